@@ -1,0 +1,13 @@
+package com.zoho.workerly.kiosk.temp
+
+import com.zoho.workerly.kiosk.utils.attribute
+import org.xmlpull.v1.XmlSerializer
+
+/**
+ * Names the FL taskId; a stateless object, so one instance serves every call.
+ */
+object AddNoteTaskIdField : (XmlSerializer) -> Unit {
+    override fun invoke(serializer: XmlSerializer) {
+        serializer.attribute("val", "taskId")
+    }
+}

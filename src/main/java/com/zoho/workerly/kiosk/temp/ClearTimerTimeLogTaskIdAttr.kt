@@ -1,0 +1,12 @@
+package com.zoho.workerly.kiosk.temp
+
+import com.zoho.workerly.kiosk.utils.attribute
+
+import org.xmlpull.v1.XmlSerializer
+
+internal object ClearTimerTimeLogTaskIdAttr : Function1<XmlSerializer, Unit>{
+    override fun invoke(serializer: XmlSerializer) {
+        // Tags the enclosing FL element as the timeLogTaskId field.
+        serializer.attribute("val", "timeLogTaskId")
+    }
+}

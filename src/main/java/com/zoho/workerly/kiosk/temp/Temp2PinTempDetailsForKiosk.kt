@@ -1,0 +1,32 @@
+package com.zoho.workerly.kiosk.temp
+
+import com.zoho.accounts.clientframework.IAMToken
+import com.zoho.workerly.kiosk.WorkerlyKioskDelegate
+import com.zoho.workerly.kiosk.utils.Constants
+import com.zoho.workerly.kiosk.utils.MLog
+import com.zoho.workerly.kiosk.utils.Utils
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun Temp2PinFragment.fetchTempDetailsForKiosk(token: IAMToken?, enteredKey: String) {
+    withContext(Dispatchers.Main) {
+        // The request is sent only when a zgid is stored.
+        Utils.getZgid(alwaysPreference)?.let {
+            viewModel.getTempDetailsForKioskModel(
+                Utils.getHeaderUserAgent(activity!!),
+                Constants.AUTHORIZATION_PREFIX + token?.token,
+                Utils.getZgid(alwaysPreference)!!,
+                enteredKey
+            )
+        }
+        // This log line force-unwraps the zgid, so it throws when none is stored.
+        MLog.v(
+            this@fetchTempDetailsForKiosk.javaClass.simpleName,
+            "Link = ${Utils.getUrlHead(WorkerlyKioskDelegate.alwaysPreference)}v2/kiosk/gettempdetailsforkiosk?portalZgid=${Utils.getZgid(alwaysPreference)!!}&tempCode=${enteredKey}"
+        )
+        MLog.justChecking("tempKey2 :: $enteredKey")
+        // The observer is attached on the main thread even when no request was sent.
+        observerOne(enteredKey)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zoho.workerly.kiosk.utils
+
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+class BreadCrumbsUtil

@@ -1,0 +1,50 @@
+package com.zoho.workerly.kiosk.utils
+
+import com.zoho.workerly.kiosk.WorkerlyKioskDelegate
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * e.g. "14:05:30" becomes "02:05 PM" or "14:05", depending on the saved preference; empty or
+ * unparseable input yields Constants.EMPTY.
+ */
+fun String.takeAwaySecondsDateFormat(): String {
+    return try {
+        if (this.isNotEmpty()) {
+            val sdf = SimpleDateFormat("HH:mm:ss")
+            val mDate: Date = sdf.parse(this)
+            val newSdf = SimpleDateFormat("HH:mm")
+            val convertedTime = newSdf.format(mDate)
+            convertedTime.convert24to12Hours()
+        } else Constants.EMPTY
+    } catch (e: Exception) {
+        Constants.EMPTY
+    }
+}
+
+fun String.convert24to12Hours(): String {
+    var inTime = ""
+    val displayFormatTime: String
+    if (Utils.isTwelveHourFormat(WorkerlyKioskDelegate.getAlwaysPreference())) {
+        try {
+            val sdf = SimpleDateFormat("HH:mm")
+            val date = sdf.parse(this)
+            // uppercase keeps the marker as AM/PM even where the locale formats it lowercase.
+            displayFormatTime = SimpleDateFormat("hh:mm a").format(date).uppercase()
+            inTime = displayFormatTime
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    } else {
+        try {
+            val sdf = SimpleDateFormat("HH:mm")
+            val date = sdf.parse(this)
+            displayFormatTime = sdf.format(date).uppercase()
+            inTime = displayFormatTime
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    // Stays "" when parsing fails.
+    return inTime
+}

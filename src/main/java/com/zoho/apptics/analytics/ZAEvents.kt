@@ -15,25 +15,25 @@ abstract class ZAEvents {
          * Following the same pattern when adding an entry keeps event strings unique across groups
          * even when two groups reuse a property name.
          */
-        var TempDetails_IAM_TokenFetchComplete = "TempDetails_IAM_TokenFetchComplete-TempEntering"
-        var TempDetails_IAM_TokenFetchFailed = "TempDetails_IAM_TokenFetchFailed-TempEntering"
-        var NavigatingToDetailsScreen = "NavigatingToDetailsScreen-TempEntering"
+        var tempDetails_IAM_TokenFetchComplete = "TempDetails_IAM_TokenFetchComplete-TempEntering"
+        var tempDetails_IAM_TokenFetchFailed = "TempDetails_IAM_TokenFetchFailed-TempEntering"
+        var navigatingToDetailsScreen = "NavigatingToDetailsScreen-TempEntering"
         /**
          * The API outcomes (Initiated, Success, Empty, ClientErrors, RedirectionErrors,
          * ServerErrors, Exception, Observed, ClearLiveData) recur in BeforeLogin and
          * PinScreenInitiations. TempDetails spells the error ones in the singular.
          */
-        var TempDetailsAPIEmpty = "TempDetailsAPIEmpty-TempEntering"
-        var TempDetailsAPIRedirectionErrors = "TempDetailsAPIRedirectionErrors-TempEntering"
-        var TempDetailsAPIClientErrors = "TempDetailsAPIClientErrors-TempEntering"
-        var TempDetailsClearLiveData = "TempDetailsClearLiveData-TempEntering"
-        var TempDetails_IAM_TokenInitiated = "TempDetails_IAM_TokenInitiated-TempEntering"
-        var TempDetailsAPIInitiated = "TempDetailsAPIInitiated-TempEntering"
-        var TempDetailsAPIException = "TempDetailsAPIException-TempEntering"
-        var TempDetailsAPIServerErrors = "TempDetailsAPIServerErrors-TempEntering"
-        var TempDetailsAPISuccess = "TempDetailsAPISuccess-TempEntering"
-        var TempDetailsAPIObserved = "TempDetailsAPIObserved-TempEntering"
-        var KeyEntered = "KeyEntered-TempEntering"
+        var tempDetailsAPIEmpty = "TempDetailsAPIEmpty-TempEntering"
+        var tempDetailsAPIRedirectionErrors = "TempDetailsAPIRedirectionErrors-TempEntering"
+        var tempDetailsAPIClientErrors = "TempDetailsAPIClientErrors-TempEntering"
+        var tempDetailsClearLiveData = "TempDetailsClearLiveData-TempEntering"
+        var tempDetails_IAM_TokenInitiated = "TempDetails_IAM_TokenInitiated-TempEntering"
+        var tempDetailsAPIInitiated = "TempDetailsAPIInitiated-TempEntering"
+        var tempDetailsAPIException = "TempDetailsAPIException-TempEntering"
+        var tempDetailsAPIServerErrors = "TempDetailsAPIServerErrors-TempEntering"
+        var tempDetailsAPISuccess = "TempDetailsAPISuccess-TempEntering"
+        var tempDetailsAPIObserved = "TempDetailsAPIObserved-TempEntering"
+        var keyEntered = "KeyEntered-TempEntering"
     }
 
     /**
@@ -50,8 +50,8 @@ abstract class ZAEvents {
      * for events on internet connectivity changes
      */
     object Internet {
-        var InternetDisconnected = "InternetDisconnected-Internet"
-        var InternetConnected = "InternetConnected-Internet"
+        var internetDisconnected = "InternetDisconnected-Internet"
+        var internetConnected = "InternetConnected-Internet"
     }
 
     /**
@@ -63,10 +63,10 @@ abstract class ZAEvents {
          * Dialog.HideKeyboard and Miscellaneous.HideKeyboard share a property name, so only their
          * suffixes tell them apart: "HideKeyboard-Dialog" versus "HideKeyboard-Miscellaneous".
          */
-        var DialogNegativeAUTO = "DialogNegativeAUTO-Dialog"
-        var DialogNegative = "DialogNegative-Dialog"
+        var dialogNegativeAUTO = "DialogNegativeAUTO-Dialog"
+        var dialogNegative = "DialogNegative-Dialog"
         var HideKeyboard = "HideKeyboard-Dialog"
-        var DialogPositive = "DialogPositive-Dialog"
+        var dialogPositive = "DialogPositive-Dialog"
     }
 
 
@@ -76,7 +76,7 @@ abstract class ZAEvents {
     object Actions {
         var ContinueButtonClick = "ContinueButtonClick-Actions"
         var PinEntered = "PinEntered-Actions"
-        var SignOutButtonClick = "SignOutButtonClick-Actions"
+        var signOutButtonClick = "SignOutButtonClick-Actions"
 
     }
 
@@ -86,12 +86,12 @@ abstract class ZAEvents {
     object SignOut {
 
         var IAM_SignOutFailed = "IAM_SignOutFailed-SignOut"
-        var DialogSignOut = "DialogSignOut-SignOut"
+        var dialogSignOut = "DialogSignOut-SignOut"
         var SignOutCanceled = "SignOutCanceled-SignOut"
         var SignOutConfirmed = "SignOutConfirmed-SignOut"
-        var CookiesRemoved = "CookiesRemoved-SignOut"
+        var cookiesRemoved = "CookiesRemoved-SignOut"
         var IAM_SignOutSuccess = "IAM_SignOutSuccess-SignOut"
-        var IsForcedSignOut = "IsForcedSignOut-SignOut"
+        var isForcedSignOut = "IsForcedSignOut-SignOut"
     }
 
     /**
@@ -102,69 +102,70 @@ abstract class ZAEvents {
          * TempDetails.KioskInactive and PinScreenInitiations.KioskInActive differ in case as well
          * as suffix, so they are separate strings and never count as one event.
          */
-        var KioskInactive = "KioskInactive-TempDetails"
-        var TimerStarting = "TimerStarting-TempDetails"
-        var TriggerTimerApExceptioned = "TriggerTimerApExceptioned-TempDetails"
-        var TempDetailsClose = "TempDetailsClose-TempDetails"
+        var kioskInactive = "KioskInactive-TempDetails"
+        var timerStarting = "TimerStarting-TempDetails"
+        var triggerTimerApExceptioned = "TriggerTimerApExceptioned-TempDetails"
+        var tempDetailsClose = "TempDetailsClose-TempDetails"
         /**
          * The AddNote, DownloadPhoto and TriggerTimer entries each form a family with token-fetch
          * and API-result events. Their prefixes are part of the string, so two families never
          * collide.
          */
-        var AddNoteApiClientError = "AddNoteApiClientError-TempDetails"
-        var DownloadPhotoApiInitiated = "DownloadPhotoApiInitiated-TempDetails"
-        var NoJobs = "NoJobs-TempDetails"
-        var TriggerTimerClearLiveData = "TriggerTimerClearLiveData-TempDetails"
+        var addNoteApiClientError = "AddNoteApiClientError-TempDetails"
+        var downloadPhotoApiInitiated = "DownloadPhotoApiInitiated-TempDetails"
+        var noJobs = "NoJobs-TempDetails"
+        var triggerTimerClearLiveData = "TriggerTimerClearLiveData-TempDetails"
         /**
          * The lowercase first letter is repeated in the value, "noteClearLiveData-TempDetails",
          * unlike PhotoClearLiveData and TriggerTimerClearLiveData.
          */
         var noteClearLiveData = "noteClearLiveData-TempDetails"
-        var AddNote_IAM_TokenFetchComplete = "AddNote_IAM_TokenFetchComplete-TempDetails"
-        var NoJobsClosesAUTOExceptioned = "NoJobsClosesAUTOExceptioned-TempDetails"
-        var AddNoteApiRedirectionError = "AddNoteApiRedirectionError-TempDetails"
-        var DownloadPhoto_IAM_TokenFetchFailed = "DownloadPhoto_IAM_TokenFetchFailed-TempDetails"
-        var CheckInClickedWithoutSelection = "CheckInClickedWithoutSelection-TempDetails"
-        var AddNoteSave = "AddNoteSave-TempDetails"
-        var AddNoteCancel = "AddNoteCancel-TempDetails"
-        var TriggerTimer_IAM_TokenFetchInitiated = "TriggerTimer_IAM_TokenFetchInitiated-TempDetails"
-        var AddNoteApiEmpty = "AddNoteApiEmpty-TempDetails"
-        var DownloadPhotoAPIObserved = "DownloadPhotoAPIObserved-TempDetails"
-        var AddNoteApiSuccess = "AddNoteApiSuccess-TempDetails"
+        var addNote_IAM_TokenFetchComplete = "AddNote_IAM_TokenFetchComplete-TempDetails"
+        var noJobsClosesAUTOExceptioned = "NoJobsClosesAUTOExceptioned-TempDetails"
+        var addNoteApiRedirectionError = "AddNoteApiRedirectionError-TempDetails"
+        var downloadPhoto_IAM_TokenFetchFailed = "DownloadPhoto_IAM_TokenFetchFailed-TempDetails"
+        var checkInClickedWithoutSelection = "CheckInClickedWithoutSelection-TempDetails"
+        var addNoteSave = "AddNoteSave-TempDetails"
+        var addNoteCancel = "AddNoteCancel-TempDetails"
+        var triggerTimer_IAM_TokenFetchInitiated = "TriggerTimer_IAM_TokenFetchInitiated-TempDetails"
+        var addNoteApiEmpty = "AddNoteApiEmpty-TempDetails"
+        var downloadPhotoAPIObserved = "DownloadPhotoAPIObserved-TempDetails"
+        var downloadPhotoObserverOnChangedNullResponseBody = "DownloadPhotoObserverOnChangedNullResponseBody-TempDetails"
+        var addNoteApiSuccess = "AddNoteApiSuccess-TempDetails"
         var AddNoteEmpty = "AddNoteEmpty-TempDetails"
-        var PhotoClearLiveData = "PhotoClearLiveData-TempDetails"
-        var TriggerTimerApiRERUN = "TriggerTimerApiRERUN-TempDetails"
-        var PopulateList = "PopulateList-TempDetails"
-        var PauseBreakClicked = "PauseBreakClicked-TempDetails"
-        var AddNoteApExceptioned = "AddNoteApExceptioned-TempDetails"
-        var TriggerTimerApiServerError = "TriggerTimerApiServerError-TempDetails"
-        var SecondLayoutPaused = "SecondLayoutPaused-TempDetails"
-        var DownloadPhoto = "DownloadPhoto-TempDetails"
-        var AddNote_IAM_TokenFetchInitiated = "AddNote_IAM_TokenFetchInitiated-TempDetails"
-        var DownloadPhoto_IAM_TokenFetchInitiated = "DownloadPhoto_IAM_TokenFetchInitiated-TempDetails"
-        var AddNoteApInitiated = "AddNoteApInitiated-TempDetails"
-        var DownloadPhoto_IAM_TokenFetchComplete = "DownloadPhoto_IAM_TokenFetchComplete-TempDetails"
-        var NoJobsClosesAUTO = "NoJobsClosesAUTO-TempDetails"
-        var TriggerTimer_IAM_TokenFetchComplete = "TriggerTimer_IAM_TokenFetchComplete-TempDetails"
-        var AddNoteApiObserved = "AddNoteApiObserved-TempDetails"
-        var TriggerTimerApiSuccess = "TriggerTimerApiSuccess-TempDetails"
-        var RemarksClicked = "RemarksClicked-TempDetails"
-        var AddNoteAction = "AddNoteAction-TempDetails"
-        var TempDataReceived = "TempDataReceived-TempDetails"
-        var AddNoteApiServerError = "AddNoteApiServerError-TempDetails"
-        var DownloadPhotoApiExceptioned = "DownloadPhotoApiExceptioned-TempDetails"
-        var TriggerTimerApiObserved = "TriggerTimerApiObserved-TempDetails"
-        var TriggerTimerApiRedirectionError = "TriggerTimerApiRedirectionError-TempDetails"
-        var TriggerTimerApiClientError = "TriggerTimerApiClientError-TempDetails"
-        var SecondLayoutInitiation = "SecondLayoutInitiation-TempDetails"
-        var TriggerTimerApiEmpty = "TriggerTimerApiEmpty-TempDetails"
-        var CheckInClicked = "CheckInClicked-TempDetails"
-        var TimesheetAdditionFailed = "TimesheetAdditionFailed-TempDetails"
-        var TempDetailsCloseManual = "TempDetailsCloseManual-TempDetails"
-        var TriggerTimer_IAM_TokenFetchFailed = "TriggerTimer_IAM_TokenFetchFailed-TempDetails"
-        var SecondLayoutStarted = "SecondLayoutStarted-TempDetails"
-        var TriggerTimerApInitiated = "TriggerTimerApInitiated-TempDetails"
-        var CheckOutClicked = "CheckOutClicked-TempDetails"
+        var photoClearLiveData = "PhotoClearLiveData-TempDetails"
+        var triggerTimerApiRERUN = "TriggerTimerApiRERUN-TempDetails"
+        var populateList = "PopulateList-TempDetails"
+        var pauseBreakClicked = "PauseBreakClicked-TempDetails"
+        var addNoteApExceptioned = "AddNoteApExceptioned-TempDetails"
+        var triggerTimerApiServerError = "TriggerTimerApiServerError-TempDetails"
+        var secondLayoutPaused = "SecondLayoutPaused-TempDetails"
+        var downloadPhoto = "DownloadPhoto-TempDetails"
+        var addNote_IAM_TokenFetchInitiated = "AddNote_IAM_TokenFetchInitiated-TempDetails"
+        var downloadPhoto_IAM_TokenFetchInitiated = "DownloadPhoto_IAM_TokenFetchInitiated-TempDetails"
+        var addNoteApInitiated = "AddNoteApInitiated-TempDetails"
+        var downloadPhoto_IAM_TokenFetchComplete = "DownloadPhoto_IAM_TokenFetchComplete-TempDetails"
+        var noJobsClosesAUTO = "NoJobsClosesAUTO-TempDetails"
+        var triggerTimer_IAM_TokenFetchComplete = "TriggerTimer_IAM_TokenFetchComplete-TempDetails"
+        var addNoteApiObserved = "AddNoteApiObserved-TempDetails"
+        var triggerTimerApiSuccess = "TriggerTimerApiSuccess-TempDetails"
+        var remarksClicked = "RemarksClicked-TempDetails"
+        var addNoteAction = "AddNoteAction-TempDetails"
+        var tempDataReceived = "TempDataReceived-TempDetails"
+        var addNoteApiServerError = "AddNoteApiServerError-TempDetails"
+        var downloadPhotoApiExceptioned = "DownloadPhotoApiExceptioned-TempDetails"
+        var triggerTimerApiObserved = "TriggerTimerApiObserved-TempDetails"
+        var triggerTimerApiRedirectionError = "TriggerTimerApiRedirectionError-TempDetails"
+        var triggerTimerApiClientError = "TriggerTimerApiClientError-TempDetails"
+        var secondLayoutInitiation = "SecondLayoutInitiation-TempDetails"
+        var triggerTimerApiEmpty = "TriggerTimerApiEmpty-TempDetails"
+        var checkInClicked = "CheckInClicked-TempDetails"
+        var timesheetAdditionFailed = "TimesheetAdditionFailed-TempDetails"
+        var tempDetailsCloseManual = "TempDetailsCloseManual-TempDetails"
+        var triggerTimer_IAM_TokenFetchFailed = "TriggerTimer_IAM_TokenFetchFailed-TempDetails"
+        var secondLayoutStarted = "SecondLayoutStarted-TempDetails"
+        var triggerTimerApInitiated = "TriggerTimerApInitiated-TempDetails"
+        var checkOutClicked = "CheckOutClicked-TempDetails"
     }
 
     /**
@@ -172,60 +173,60 @@ abstract class ZAEvents {
      */
     object BeforeLogin {
 
-        var PortalAPIEmpty = "PortalAPIEmpty-BeforeLogin"
+        var portalAPIEmpty = "PortalAPIEmpty-BeforeLogin"
         var IAMTokenFetchComplete = "IAMTokenFetchComplete-BeforeLogin"
-        var PortalDataObserved = "PortalDataObserved-BeforeLogin"
-        var PortalAPIRedirectionErrors = "PortalAPIRedirectionErrors-BeforeLogin"
-        var PortalAPIClientErrors = "PortalAPIClientErrors-BeforeLogin"
-        var NoPortalName = "NoPortalName-BeforeLogin"
-        var PortalAPISuccess = "PortalAPISuccess-BeforeLogin"
+        var portalDataObserved = "PortalDataObserved-BeforeLogin"
+        var portalAPIRedirectionErrors = "PortalAPIRedirectionErrors-BeforeLogin"
+        var portalAPIClientErrors = "PortalAPIClientErrors-BeforeLogin"
+        var noPortalName = "NoPortalName-BeforeLogin"
+        var portalAPISuccess = "PortalAPISuccess-BeforeLogin"
         var APICallInitiated = "APICallInitiated-BeforeLogin"
-        var PortalDCOK = "PortalDCOK-BeforeLogin"
+        var portalDCOK = "PortalDCOK-BeforeLogin"
         /**
          * Differs from Actions.ContinueButtonClick in both wording and suffix, so the two calls
          * are recorded as different events.
          */
-        var ContinueButtonClicked = "ContinueButtonClicked-BeforeLogin"
-        var PortalAPIServerErrors = "PortalAPIServerErrors-BeforeLogin"
+        var continueButtonClicked = "ContinueButtonClicked-BeforeLogin"
+        var portalAPIServerErrors = "PortalAPIServerErrors-BeforeLogin"
         var DCNotSelected = "DCNotSelected-BeforeLogin"
         var IAMTokenFectInitiated = "IAMTokenFectInitiated-BeforeLogin"
         var IAMTokenFetchFailed = "IAMTokenFetchFailed-BeforeLogin"
         var APICallExceptionCaught = "APICallExceptionCaught-BeforeLogin"
-        var NavigatingToNextScreen = "NavigatingToNextScreen-BeforeLogin"
+        var navigatingToNextScreen = "NavigatingToNextScreen-BeforeLogin"
     }
 
     object AppOpenDecision {
-        var GoingToPinScreen = "GoingToPinScreen-AppOpenDecision"
-        var UserSignedIn = "UserSignedIn-AppOpenDecision"
-        var GoingToPortalScreen = "GoingToPortalScreen-AppOpenDecision"
-        var UserNotSignedIn = "UserNotSignedIn-AppOpenDecision"
+        var goingToPinScreen = "GoingToPinScreen-AppOpenDecision"
+        var userSignedIn = "UserSignedIn-AppOpenDecision"
+        var goingToPortalScreen = "GoingToPortalScreen-AppOpenDecision"
+        var userNotSignedIn = "UserNotSignedIn-AppOpenDecision"
     }
 
     object PinScreenInitiations {
-        var ContactInfoAPIExceptionCaught = "ContactInfoAPIExceptionCaught-PinScreenInitiations"
-        var ContactInfoAPI_IAMTokenFetchFailed = "ContactInfoAPI_IAMTokenFetchFailed-PinScreenInitiations"
-        var ContactInfoAPIEmpty = "ContactInfoAPIEmpty-PinScreenInitiations"
-        var ContactInfoAPIRedirectionErrors = "ContactInfoAPIRedirectionErrors-PinScreenInitiations"
-        var ContactInfoAPIServerErrors = "ContactInfoAPIServerErrors-PinScreenInitiations"
-        var ContactInfoAPISuccess = "ContactInfoAPISuccess-PinScreenInitiations"
-        var KioskInActive = "KioskInActive-PinScreenInitiations"
-        var ContactInfoAPI_IAMTokenFetchInitiated = "ContactInfoAPI_IAMTokenFetchInitiated-PinScreenInitiations"
-        var ContactInfoAPI_IAMTokenFetchComplete = "ContactInfoAPI_IAMTokenFetchComplete-PinScreenInitiations"
-        var SavedKioskSettingsData = "SavedKioskSettingsData-PinScreenInitiations"
-        var DateTimeSet = "DateTimeSet-PinScreenInitiations"
-        var ContactInfoAPIClientErrors = "ContactInfoAPIClientErrors-PinScreenInitiations"
-        var ContactInfoAPIInitiated = "ContactInfoAPIInitiated-PinScreenInitiations"
-        var SavedKioskData = "SavedKioskData-PinScreenInitiations"
-        var ContactInfoClearLiveData = "ContactInfoClearLiveData-PinScreenInitiations"
-        var ContactInfoAPIDataObserved = "ContactInfoAPIDataObserved-PinScreenInitiations"
+        var contactInfoAPIExceptionCaught = "ContactInfoAPIExceptionCaught-PinScreenInitiations"
+        var contactInfoAPI_IAMTokenFetchFailed = "ContactInfoAPI_IAMTokenFetchFailed-PinScreenInitiations"
+        var contactInfoAPIEmpty = "ContactInfoAPIEmpty-PinScreenInitiations"
+        var contactInfoAPIRedirectionErrors = "ContactInfoAPIRedirectionErrors-PinScreenInitiations"
+        var contactInfoAPIServerErrors = "ContactInfoAPIServerErrors-PinScreenInitiations"
+        var contactInfoAPISuccess = "ContactInfoAPISuccess-PinScreenInitiations"
+        var kioskInActive = "KioskInActive-PinScreenInitiations"
+        var contactInfoAPI_IAMTokenFetchInitiated = "ContactInfoAPI_IAMTokenFetchInitiated-PinScreenInitiations"
+        var contactInfoAPI_IAMTokenFetchComplete = "ContactInfoAPI_IAMTokenFetchComplete-PinScreenInitiations"
+        var savedKioskSettingsData = "SavedKioskSettingsData-PinScreenInitiations"
+        var dateTimeSet = "DateTimeSet-PinScreenInitiations"
+        var contactInfoAPIClientErrors = "ContactInfoAPIClientErrors-PinScreenInitiations"
+        var contactInfoAPIInitiated = "ContactInfoAPIInitiated-PinScreenInitiations"
+        var savedKioskData = "SavedKioskData-PinScreenInitiations"
+        var contactInfoClearLiveData = "ContactInfoClearLiveData-PinScreenInitiations"
+        var contactInfoAPIDataObserved = "ContactInfoAPIDataObserved-PinScreenInitiations"
     }
 
     object ResultScreen{
-        var Resumed = "Resumed-ResultScreen"
-        var NavigatingToPinScreen = "NavigatingToPinScreen-ResultScreen"
-        var Stopped = "Stopped-ResultScreen"
-        var CheckedIn = "CheckedIn-ResultScreen"
-        var Breaked = "Breaked-ResultScreen"
+        var resumed = "Resumed-ResultScreen"
+        var navigatingToPinScreen = "NavigatingToPinScreen-ResultScreen"
+        var stopped = "Stopped-ResultScreen"
+        var checkedIn = "CheckedIn-ResultScreen"
+        var breaked = "Breaked-ResultScreen"
     }
 
     object Miscellaneous{
@@ -233,7 +234,7 @@ abstract class ZAEvents {
          * Shares its property name with Dialog.HideKeyboard. Pick the group by context, since the
          * group decides the logged string.
          */
-        var HideKeyboard = "HideKeyboard-Miscellaneous"
+        var hideKeyboard = "HideKeyboard-Miscellaneous"
     }
 
 }

@@ -10,6 +10,10 @@ import com.zoho.apptics.common.AppticsTrackingState
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.workerly.kiosk.utils.Constants
 import com.zoho.workerly.kiosk.utils.Utils
+import com.zoho.workerly.kiosk.utils.Utils.accountsHeader
+import com.zoho.workerly.kiosk.utils.Utils.clientId
+import com.zoho.workerly.kiosk.utils.Utils.clientSecret
+import com.zoho.workerly.kiosk.utils.Utils.portalId
 
 class WorkerlyKioskDelegate : Application(){
 
@@ -49,9 +53,9 @@ class WorkerlyKioskDelegate : Application(){
         fun iamInitialize() {
             // The IAM SDK is only initialised once a portal id other than Constants.EMPTY is
             // stored. It needs onCreate to have set both lateinit fields first.
-            if (Utils.getPortalId(alwaysPreference) != Constants.EMPTY) {
+            if (alwaysPreference.portalId != Constants.EMPTY) {
                 val sdk = IAMClientSDK.getInstance(INSTANCE)
-                sdk.init(Utils.getAccountsHeader(alwaysPreference), Constants.REDIRECT_URL, Utils.getClientId(alwaysPreference), Utils.getClientSecret(alwaysPreference), Utils.getPortalId(alwaysPreference), Constants.OAUTH_SCOPES)
+                sdk.init(alwaysPreference.accountsHeader, Constants.REDIRECT_URL, alwaysPreference.clientId, alwaysPreference.clientSecret, alwaysPreference.portalId, Constants.OAUTH_SCOPES)
             }
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.zoho.workerly.kiosk.utils.Constants
 import java.util.Arrays
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is three strings, dayRate as 1 or 0, the shift count and shifts, then a null flag,
@@ -30,7 +31,7 @@ data class Jobs(
             val dayRate = parcel.readInt()!=0
             val shiftCount = parcel.readInt()
             val shiftInfo = Array(shiftCount) {
-                ShiftInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ShiftInfo>().createFromParcel(parcel)
             }
             val timeCount = parcel.readInt()
             // A flag of 0 means null, and otherwise a second int gives the length. An empty array

@@ -89,7 +89,7 @@ interface ApiService {
             @Header("User-agent") userAgent: String = "",
             @Header("Authorization") zuId: String,
             @QueryMap params: Map<String, String>,
-            @Part tempImage: MultipartBody.Part,
+            @Part tempImage: MultipartBody.Part?,
             @Query("timerEntry") timerEntryLocal: String,
             @Query("appSource") appSource: String,
             @Query("operation") addLog: String,
@@ -141,7 +141,7 @@ interface ApiService {
         @Query("appSource") appSource: String,
         @Query("portalZgid") portalZgid: String,
         @Part dayRateJson: MultipartBody.Part,
-        @Part tempImage: MultipartBody.Part,
+        @Part tempImage: MultipartBody.Part?,
         @Header("portalZgid") portalZgidHeader: String
     ) : Deferred<Response<DayRateTimesheet>>
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zoho.workerly.kiosk.WorkerlyKioskDelegate.Companion.alwaysPreference
 import com.zoho.workerly.kiosk.utils.MLog
-import com.zoho.workerly.kiosk.utils.Utils.getUrlHead
 
 import java.util.concurrent.TimeUnit
 
@@ -15,6 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import com.zoho.workerly.kiosk.utils.Utils.urlHead
 
 /**
  * Holds one Retrofit per API base path. All of them share the same Moshi instance and the same
@@ -62,7 +62,7 @@ object Network {
         .addCallAdapterFactory(
             CoroutineCallAdapterFactory()
         )
-        .baseUrl(getUrlHead(alwaysPreference) + "v2/settings/portal/")
+        .baseUrl(alwaysPreference.urlHead + "v2/settings/portal/")
         .client(
             httpClient.build()
         )
@@ -78,7 +78,7 @@ object Network {
         .addCallAdapterFactory(
             CoroutineCallAdapterFactory()
         )
-        .baseUrl(getUrlHead(alwaysPreference) + "v2/kiosk/")
+        .baseUrl(alwaysPreference.urlHead + "v2/kiosk/")
         .client(
             httpClient.build()
         )
@@ -95,7 +95,7 @@ object Network {
         .addCallAdapterFactory(
             CoroutineCallAdapterFactory()
         )
-        .baseUrl(getUrlHead(alwaysPreference) + "internal/json/Timesheets/")
+        .baseUrl(alwaysPreference.urlHead + "internal/json/Timesheets/")
         .client(
             httpClient.build()
         )
@@ -115,7 +115,7 @@ object Network {
         .addCallAdapterFactory(
             CoroutineCallAdapterFactory()
         )
-        .baseUrl(getUrlHead(alwaysPreference) + "v2/kiosk/")
+        .baseUrl(alwaysPreference.urlHead + "v2/kiosk/")
         .client(
             httpClient.build()
         )
@@ -132,7 +132,7 @@ object Network {
         .addCallAdapterFactory(
             CoroutineCallAdapterFactory()
         )
-        .baseUrl(getUrlHead(alwaysPreference) + "private/json/Temps/")
+        .baseUrl(alwaysPreference.urlHead + "private/json/Temps/")
         .client(
             httpClient.build()
         )
@@ -145,7 +145,7 @@ object Network {
         .addCallAdapterFactory(
             CoroutineCallAdapterFactory()
         )
-        .baseUrl(getUrlHead(alwaysPreference) + "private/json/Contacts/")
+        .baseUrl(alwaysPreference.urlHead + "private/json/Contacts/")
         .client(
             httpClient.build()
         )
@@ -168,7 +168,7 @@ object Network {
             .addCallAdapterFactory(
                 CoroutineCallAdapterFactory()
             )
-            .baseUrl(getUrlHead(alwaysPreference) + "v2/settings/portal/")
+            .baseUrl(alwaysPreference.urlHead + "v2/settings/portal/")
             .client(
                 httpClient.build()
             )
@@ -184,7 +184,7 @@ object Network {
             .addCallAdapterFactory(
                 CoroutineCallAdapterFactory()
             )
-            .baseUrl(getUrlHead(alwaysPreference) + "v2/kiosk/")
+            .baseUrl(alwaysPreference.urlHead + "v2/kiosk/")
             .client(
                 httpClient.build()
             )
@@ -200,7 +200,7 @@ object Network {
             .addCallAdapterFactory(
                 CoroutineCallAdapterFactory()
             )
-            .baseUrl(getUrlHead(alwaysPreference) + "internal/json/Timesheets/")
+            .baseUrl(alwaysPreference.urlHead + "internal/json/Timesheets/")
             .client(
                 httpClient.build()
             )
@@ -213,7 +213,7 @@ object Network {
             .addCallAdapterFactory(
                 CoroutineCallAdapterFactory()
             )
-            .baseUrl(getUrlHead(alwaysPreference) + "private/json/Temps/")
+            .baseUrl(alwaysPreference.urlHead + "private/json/Temps/")
             .client(
                 httpClient.build()
             )
@@ -226,7 +226,7 @@ object Network {
             .addCallAdapterFactory(
                 CoroutineCallAdapterFactory()
             )
-            .baseUrl(getUrlHead(alwaysPreference) + "private/json/Contacts/")
+            .baseUrl(alwaysPreference.urlHead + "private/json/Contacts/")
             .client(
                 httpClient.build()
             )

@@ -16,7 +16,7 @@ class AddNoteTimeLogFieldsElement(
         // Belongs to the enclosing row and must precede its FL children.
         serializer.attribute("no", "1")
         //Note Field
-        serializer.element("FL", note, AddNoteNoteField)
+        serializer.element("FL", note, AddNoteContentAttribute)
         //Date Field
         serializer.element(
             "FL",

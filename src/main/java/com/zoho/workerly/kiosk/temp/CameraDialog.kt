@@ -42,6 +42,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import com.zoho.workerly.kiosk.utils.Utils.cameraTimer
+import com.zoho.workerly.kiosk.utils.Utils.dontShowAgainSet
 
 /**
  * This is a single shared object, so every field, including the timer, callback and lens choice,
@@ -108,7 +110,7 @@ object CameraDialog : DialogFragment() {
         // timerService is initialized.
         initTimerService()
 
-        val dontShowAgainSet = Utils.getDontShowAgainSet(Utils.alwaysSharedPreference())
+        val dontShowAgainSet = Utils.alwaysSharedPreference().dontShowAgainSet
 
         // Kiosks whose key is already in the don't-show-again set open the camera directly; all
         // others see the disclaimer first, and the camera opens from its button.
@@ -213,7 +215,7 @@ object CameraDialog : DialogFragment() {
             isTimerServiceCancelled = true
             // Reset uses the stored camera-timer preference plus one, the same rule init applies
             // to its argument.
-            countDownTime = Utils.getCameraTimer(WorkerlyKioskDelegate.alwaysPreference) + 1
+            countDownTime = WorkerlyKioskDelegate.alwaysPreference.cameraTimer + 1
             timerService.start()
             isTimerServiceCancelled = false
         }

@@ -43,6 +43,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import com.zoho.workerly.kiosk.utils.Utils.clientId
+import com.zoho.workerly.kiosk.utils.Utils.clientSecret
+import com.zoho.workerly.kiosk.utils.Utils.dcRegion
+import com.zoho.workerly.kiosk.utils.Utils.portalId
+import com.zoho.workerly.kiosk.utils.Utils.portalName
+import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 class PortalFragment : Fragment() {
 
@@ -191,13 +197,12 @@ class PortalFragment : Fragment() {
         }
         else {
             Utils.addEvent(ZAEvents.BeforeLogin.portalDCOK)
-            Utils.setPortalName(
-                alwaysPreference,
-                binding.portalNameEditText.text.toString().trim())
+            alwaysPreference.portalName =
+                binding.portalNameEditText.text.toString().trim()
             // The saved region is a fixed English label chosen by matching the button text against
             // the localized strings, so setPreservedData can compare against the same labels. A
             // button whose text matches none of them is saved as "Other".
-            Utils.setDcRegion(alwaysPreference, when (radioButton!!.text.toString()) {
+            alwaysPreference.dcRegion = when (radioButton!!.text.toString()) {
                 getString(R.string.us) -> "United States"
                 getString(R.string.eu) -> "Europe"
                 getString(R.string.ind) -> "India"
@@ -207,7 +212,7 @@ class PortalFragment : Fragment() {
                 getString(R.string.can) -> "Canada"
                 getString(R.string.sau_arb) -> "Saudi Arabia"
                 else -> "Other"
-            })
+            }
             val isConnected2 = Utils.isConnectedOrConnecting(requireActivity().applicationContext)
             // When offline no request is sent and no progress dialog opens, but the name and
             // region saved above stay stored.
@@ -241,19 +246,19 @@ class PortalFragment : Fragment() {
         Api.changeDC()
     }
     private fun setPreservedData() {
-        MLog.justChecking("##ELSED" + Utils.getPortalName(alwaysPreference) + "...")
+        MLog.justChecking("##ELSED" + alwaysPreference.portalName + "...")
         when {
             // A saved name restores both fields and hides the keyboard; otherwise US is
             // preselected and the keyboard is shown.
-            Utils.getPortalName(alwaysPreference) != EMPTY -> {
+            alwaysPreference.portalName != EMPTY -> {
                 binding.portalNameEditText.text?.clear()
                 // Clearing and then appending leaves the cursor after the text, and setSelection
                 // keeps it there.
-                binding.portalNameEditText.append(Utils.getPortalName(alwaysPreference))
+                binding.portalNameEditText.append(alwaysPreference.portalName)
                 binding.portalNameEditText.setSelection(binding.portalNameEditText.length())
                 // These labels must match exactly those written in proceed; an empty or unmatched
                 // value checks no button.
-                when (Utils.getDcRegion(alwaysPreference)) {
+                when (alwaysPreference.dcRegion) {
                     "United States" -> binding.usRadioButton.isChecked = true
                     "Europe" -> binding.euRadioButton.isChecked = true
                     "India" -> binding.indiaRadioButton.isChecked = true
@@ -293,22 +298,22 @@ class PortalFragment : Fragment() {
                                 MLog.flowTracker("inside observer TRUE")
                                 // The credentials are stored first because initIAMClientSDK below
                                 // reads them back from WorkerlyKioskDelegate.alwaysPreference.
-                                Utils.setClientId(alwaysPreference,
-                                    response.body()!!.portal[0].clientId)
-                                Utils.setClientSecret(alwaysPreference,
-                                    response.body()!!.portal[0].clientSecret)
-                                Utils.setPortalId(alwaysPreference,
-                                    response.body()!!.portal[0].portalId)
-                                Utils.setZgid(alwaysPreference, response.body()!!.portal[0].zgid)
+                                alwaysPreference.clientId =
+                                    response.body()!!.portal[0].clientId
+                                alwaysPreference.clientSecret =
+                                    response.body()!!.portal[0].clientSecret
+                                alwaysPreference.portalId =
+                                    response.body()!!.portal[0].portalId
+                                alwaysPreference.zgid = response.body()!!.portal[0].zgid
 
                                 MLog.justChecking("iam :: Client ID :: " + response.body()!!.portal[0].clientId)
                                 MLog.justChecking("iam :: Portal ID :: " + response.body()!!.portal[0].portalId)
                                 MLog.justChecking("iam :: ZGID :: " + response.body()!!.portal[0].zgid)
 
                                 (activity as Temp0Activity).initIAMClientSDK(requireActivity().applicationContext,
-                                    Utils.getClientId(WorkerlyKioskDelegate.alwaysPreference)!!,
-                                    Utils.getClientSecret(WorkerlyKioskDelegate.alwaysPreference)!!,
-                                    Utils.getPortalId(WorkerlyKioskDelegate.alwaysPreference)!!)
+                                    WorkerlyKioskDelegate.alwaysPreference.clientId!!,
+                                    WorkerlyKioskDelegate.alwaysPreference.clientSecret!!,
+                                    WorkerlyKioskDelegate.alwaysPreference.portalId!!)
                                 MLog.justChecking("iam coming here again")
                                 // A user already signed in skips the login screen and goes
                                 // straight to the PIN screen.
@@ -332,8 +337,8 @@ class PortalFragment : Fragment() {
                     204 -> {
                         MLog.justChecking("##ELSED :: 3")
                         Utils.addEvent(ZAEvents.BeforeLogin.portalAPIEmpty)
-                        Utils.setPortalName(alwaysPreference, EMPTY)
-                        Utils.setDcRegion(alwaysPreference, EMPTY)
+                        alwaysPreference.portalName = EMPTY
+                        alwaysPreference.dcRegion = EMPTY
                         binding.textLayout.error = resources.getString(R.string.portal_not_found)
                         // portal name does not exist
                         MLog.justChecking("PortalNotFound")
@@ -345,8 +350,8 @@ class PortalFragment : Fragment() {
                     307, 301, 302, 303, 304 -> {
                         MLog.justChecking("##ELSED :: 4")
                         Utils.addEvent(ZAEvents.BeforeLogin.portalAPIRedirectionErrors)
-                        Utils.setPortalName(alwaysPreference, EMPTY)
-                        Utils.setDcRegion(alwaysPreference, EMPTY)
+                        alwaysPreference.portalName = EMPTY
+                        alwaysPreference.dcRegion = EMPTY
                         Utils.closeProgressDialog()
                         Utils.dialogDisplayWithOneButton(requireActivity(), R.drawable.ic_technical_issues_dialog, R.string.technicalIssue, R.string.technicalIssues)
                         return@observe
@@ -356,10 +361,10 @@ class PortalFragment : Fragment() {
                     400, 412, 415, 403, 404, 405, 406 -> {
                         MLog.justChecking("##ELSED :: 5")
                         Utils.addEvent(ZAEvents.BeforeLogin.portalAPIClientErrors)
-                        Utils.setPortalName(alwaysPreference, EMPTY)
-                        Utils.setDcRegion(alwaysPreference, EMPTY)
+                        alwaysPreference.portalName = EMPTY
+                        alwaysPreference.dcRegion = EMPTY
                         try {
-                            val jsonAdapter = Network.getMoshi().adapter(ErrorResponse::class.java)
+                            val jsonAdapter = Network.moshi.adapter(ErrorResponse::class.java)
                             val errorMessage = jsonAdapter.fromJson(response.errorBody()!!.string())!!
                             if (errorMessage.code == KIOSK_DISABLED) {
                                 MLog.justChecking("SIGNOUTCASE :: 1")
@@ -378,9 +383,9 @@ class PortalFragment : Fragment() {
                         MLog.justChecking("##ELSED :: 6")
                         Utils.addEvent(ZAEvents.BeforeLogin.portalAPIServerErrors)
                         MLog.justChecking("##ELSED :: 6i")
-                        Utils.setPortalName(alwaysPreference, EMPTY)
+                        alwaysPreference.portalName = EMPTY
                         MLog.justChecking("##ELSED :: 6ii")
-                        Utils.setDcRegion(alwaysPreference, EMPTY)
+                        alwaysPreference.dcRegion = EMPTY
                         MLog.justChecking("##ELSED :: 6iii")
                         Utils.dialogDisplayWithOneButton(requireActivity(), R.drawable.ic_technical_issues_dialog, R.string.technicalIssue, R.string.technicalIssues)
                         MLog.justChecking("##ELSED :: 6iiii")

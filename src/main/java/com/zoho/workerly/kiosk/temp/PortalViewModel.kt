@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import com.zoho.workerly.kiosk.utils.Utils.urlHead
 
 class PortalViewModel : ViewModel() {
     private val TAG = "PortalViewModel"
@@ -42,7 +43,7 @@ class PortalViewModel : ViewModel() {
             MLog.justChecking("iam api here")
             MLog.justChecking("#DCChange construction started")
             val call = Api.retrofitServiceForSettings.portalExistAsync(userAgent, portalName)
-            MLog.v(TAG, "Base URL is " + Utils.getUrlHead(WorkerlyKioskDelegate.alwaysPreference) + "v2/settings/portal/")
+            MLog.v(TAG, "Base URL is " + WorkerlyKioskDelegate.alwaysPreference.urlHead + "v2/settings/portal/")
             try {
                 val result = call.await()
                 _portalData.setValue(result)

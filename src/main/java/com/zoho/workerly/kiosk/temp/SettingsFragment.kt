@@ -36,17 +36,11 @@ import com.zoho.workerly.kiosk.utils.MLog
 import com.zoho.workerly.kiosk.utils.Utils
 import com.zoho.workerly.kiosk.utils.Utils.addEvent
 import com.zoho.workerly.kiosk.utils.Utils.closeAnyDialogs
-import com.zoho.workerly.kiosk.utils.Utils.getCameraTimer
-import com.zoho.workerly.kiosk.utils.Utils.getContactId
-import com.zoho.workerly.kiosk.utils.Utils.getContactName
 import com.zoho.workerly.kiosk.utils.Utils.getHeaderUserAgent
 import com.zoho.workerly.kiosk.utils.Utils.getImageUriStringFromBitmap
 import com.zoho.workerly.kiosk.utils.Utils.isAlwaysOn
 import com.zoho.workerly.kiosk.utils.Utils.isTwelveHourFormat
 import com.zoho.workerly.kiosk.utils.Utils.openUrlInCustomTabs
-import com.zoho.workerly.kiosk.utils.Utils.setAlwaysOn
-import com.zoho.workerly.kiosk.utils.Utils.setCameraTimer
-import com.zoho.workerly.kiosk.utils.Utils.setTwelveHourFormat
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +50,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
+import com.zoho.workerly.kiosk.utils.Utils.cameraTimer
+import com.zoho.workerly.kiosk.utils.Utils.contactId
+import com.zoho.workerly.kiosk.utils.Utils.contactName
 
 class SettingsFragment : Fragment() {
 
@@ -152,7 +149,7 @@ class SettingsFragment : Fragment() {
             }
         }
 
-        binding.timerControlSubtextTextView.text = "${getCameraTimer(WorkerlyKioskDelegate.alwaysPreference)}s"
+        binding.timerControlSubtextTextView.text = "${WorkerlyKioskDelegate.alwaysPreference.cameraTimer}s"
 
         // "Use 12 Hour Format" is 18 characters and index 18 is the newline, so 19..28 shades
         // exactly "(1:00 PM)", which ends the 28-character string.
@@ -161,7 +158,7 @@ class SettingsFragment : Fragment() {
         // These indices must move if either label text changes.
         ss24.setSpan(ForegroundColorSpan(ResourcesCompat.getColor(resources, com.zoho.workerly.kiosk.R.color.timeShade, null)), 19, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.kioskOwnerNameTextView.text = getContactName(WorkerlyKioskDelegate.alwaysPreference)
+        binding.kioskOwnerNameTextView.text = WorkerlyKioskDelegate.alwaysPreference.contactName
 
         // The photo is fetched only when a network is present. Offline, the image keeps its layout
         // default and tapping it does nothing.
@@ -249,12 +246,12 @@ class SettingsFragment : Fragment() {
                 when (which) {
                     0 -> {
                         binding.timerControlSubtextTextView.text = "3s"
-                        setCameraTimer(WorkerlyKioskDelegate.alwaysPreference, 3)
+                        WorkerlyKioskDelegate.alwaysPreference.cameraTimer = 3
 
                     }
                     1 -> {
                         binding.timerControlSubtextTextView.text = "5s"
-                        setCameraTimer(WorkerlyKioskDelegate.alwaysPreference, 5)
+                        WorkerlyKioskDelegate.alwaysPreference.cameraTimer = 5
                     }
                 }
             }
@@ -266,14 +263,14 @@ class SettingsFragment : Fragment() {
             resetInActivityTrackingTimer()
             // Flips the stored format and updates the switch and its shaded label in one step, so
             // they cannot disagree.
-            val isTwelveHrFormat = isTwelveHourFormat(WorkerlyKioskDelegate.alwaysPreference)
+            val isTwelveHrFormat = WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat
             if (isTwelveHrFormat) {
                 binding.timeFormatSwitch.isChecked = false
-                setTwelveHourFormat(WorkerlyKioskDelegate.alwaysPreference, false)
+                WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat = false
                 binding.timeFormatSwitch.text = ss24
             } else {
                 binding.timeFormatSwitch.isChecked = true
-                setTwelveHourFormat(WorkerlyKioskDelegate.alwaysPreference, true)
+                WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat = true
                 binding.timeFormatSwitch.text = ss12
             }
         }
@@ -281,15 +278,15 @@ class SettingsFragment : Fragment() {
         alwaysOnSwitchSetData()
         binding.alwaysOnLinearLayout.setOnClickListener {
             resetInActivityTrackingTimer()
-            val isActive = isAlwaysOn(WorkerlyKioskDelegate.alwaysPreference)
+            val isActive = WorkerlyKioskDelegate.alwaysPreference.isAlwaysOn
             // Stores the inverted setting before asking the activity to apply it, so the activity
             // reads the new value.
             if (isActive) {
                 binding.alwaysOnSwitch.isChecked = false
-                setAlwaysOn(WorkerlyKioskDelegate.alwaysPreference, false)
+                WorkerlyKioskDelegate.alwaysPreference.isAlwaysOn = false
             } else {
                 binding.alwaysOnSwitch.isChecked = true
-                setAlwaysOn(WorkerlyKioskDelegate.alwaysPreference, true)
+                WorkerlyKioskDelegate.alwaysPreference.isAlwaysOn = true
             }
             (activity as Temp0Activity).alwaysOn()
         }
@@ -314,7 +311,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun alwaysOnSwitchSetData() {
-        binding.alwaysOnSwitch.isChecked = isAlwaysOn(WorkerlyKioskDelegate.alwaysPreference)
+        binding.alwaysOnSwitch.isChecked = WorkerlyKioskDelegate.alwaysPreference.isAlwaysOn
     }
 
     private fun setMargins(v: View, l: Int, t: Int, r: Int, b: Int) {
@@ -348,7 +345,7 @@ class SettingsFragment : Fragment() {
                 addEvent(ZAEvents.TempDetails.downloadPhoto_IAM_TokenFetchComplete)
                 viewModel.downloadPhoto(getHeaderUserAgent(activity!!),
                         AUTHORIZATION_PREFIX + iamToken?.token,
-                        getContactId(WorkerlyKioskDelegate.alwaysPreference)!!,
+                        WorkerlyKioskDelegate.alwaysPreference.contactId!!,
                         "android"
                 )
                 binding.imageProgress.progress = 48
@@ -408,7 +405,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun timeFormatSwitchSetData() {
-        binding.timeFormatSwitch.isChecked = isTwelveHourFormat(WorkerlyKioskDelegate.alwaysPreference)
+        binding.timeFormatSwitch.isChecked = WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat
         if (binding.timeFormatSwitch.isChecked) {
             binding.timeFormatSwitch.text = ss12
         } else {
@@ -428,7 +425,7 @@ class SettingsFragment : Fragment() {
         // 0 selects the 12-hour item. The choice is stored only when OK is pressed; cancel keeps
         // the saved format.
         var tempVal =
-                if (isTwelveHourFormat(WorkerlyKioskDelegate.alwaysPreference))
+                if (WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat)
                     0 else 1
 
         val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext())
@@ -438,7 +435,7 @@ class SettingsFragment : Fragment() {
 
                 }
                 .setPositiveButton(resources.getString(com.zoho.workerly.kiosk.R.string.okText)) { dialog, which ->
-                    setTwelveHourFormat(WorkerlyKioskDelegate.alwaysPreference, tempVal == 0)
+                    WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat = tempVal == 0
                     dialog.dismiss()
 
                 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 class SettingsViewModel : ViewModel() {
     private val viewModelJob = Job()
@@ -44,7 +45,7 @@ class SettingsViewModel : ViewModel() {
                     authorization,
                     id,
                     appSource,
-                    Utils.getZgid(WorkerlyKioskDelegate.alwaysPreference)!!
+                    WorkerlyKioskDelegate.alwaysPreference.zgid!!
                 )
 
             try {

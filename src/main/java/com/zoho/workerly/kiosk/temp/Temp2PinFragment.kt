@@ -53,17 +53,12 @@ import com.zoho.workerly.kiosk.utils.Utils.closeProgressDialog
 import com.zoho.workerly.kiosk.utils.Utils.dateTimeOnPause
 import com.zoho.workerly.kiosk.utils.Utils.dateTimeOnResume
 import com.zoho.workerly.kiosk.utils.Utils.dialogDisplayWithOneButton
-import com.zoho.workerly.kiosk.utils.Utils.getDateTime
 import com.zoho.workerly.kiosk.utils.Utils.getHeaderUserAgent
-import com.zoho.workerly.kiosk.utils.Utils.getKeyDigitCount
-import com.zoho.workerly.kiosk.utils.Utils.getWhatIsTheDifference
-import com.zoho.workerly.kiosk.utils.Utils.getZgid
 import com.zoho.workerly.kiosk.utils.Utils.hideKeyboard
 import com.zoho.workerly.kiosk.utils.Utils.isConnectedOrConnecting
 import com.zoho.workerly.kiosk.utils.Utils.openProgressDialog
 import com.zoho.workerly.kiosk.utils.Utils.saveKioskData
 import com.zoho.workerly.kiosk.utils.Utils.saveKioskSetting
-import com.zoho.workerly.kiosk.utils.Utils.setWhatIsTheDifference
 import java.text.SimpleDateFormat
 import java.util.Timer
 import java.util.concurrent.TimeUnit
@@ -72,6 +67,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zoho.workerly.kiosk.utils.Utils.dateTime
+import com.zoho.workerly.kiosk.utils.Utils.keyDigitCount
+import com.zoho.workerly.kiosk.utils.Utils.whatIsTheDifference
+import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 class Temp2PinFragment : Fragment() {
     internal lateinit var binding: FragmentTempPinBinding
@@ -101,6 +100,15 @@ class Temp2PinFragment : Fragment() {
     }
 
 
+    fun navigateToSettings() {
+        // The dialog callback can run after the view is gone, so navigation is skipped
+        // without a view.
+        if (view != null) {
+            findNavController(requireView())
+                .navigate(R.id.action_tempPinFragment_to_settingsFragment, null, null, null)
+        }
+    }
+
     private fun initViews(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -125,14 +133,6 @@ class Temp2PinFragment : Fragment() {
         }
 
         binding.settingsImageButton.setOnClickListener {
-            fun navigateToSettings() {
-                // The dialog callback can run after the view is gone, so navigation is skipped
-                // without a view.
-                if (view != null) {
-                    findNavController(requireView())
-                        .navigate(R.id.action_tempPinFragment_to_settingsFragment, null, null, null)
-                }
-            }
             Utils.dialogWithEditText(
                 requireActivity(),
                 R.drawable.ic_settings_dialog,
@@ -192,13 +192,13 @@ class Temp2PinFragment : Fragment() {
                             justChecking("activity :: completed")
                             // The request needs the stored zgid. When it is null, no contact-info
                             // request is sent.
-                            if (getZgid(alwaysPreference) != null) {
+                            if (alwaysPreference.zgid != null) {
                                 justChecking("activity :: making api call")
                                 justChecking("nishh :: 3")
                                 viewModel.getContactInfo(
                                     getHeaderUserAgent(activity!!),
                                     AUTHORIZATION_PREFIX + iamToken?.token,
-                                    getZgid(alwaysPreference)!!
+                                    alwaysPreference.zgid!!
                                 )
                             }
                         }
@@ -269,8 +269,8 @@ class Temp2PinFragment : Fragment() {
                                 )
                             }
                             justChecking("##time555 :: BEING CALLEDDDDDDDDDDDDDDDDD")
-                            justChecking("##dateTime121212"+ getDateTime(alwaysPreference)!!)
-                            dateTimeRun(getDateTime(alwaysPreference)!!)
+                            justChecking("##dateTime121212"+ alwaysPreference.dateTime!!)
+                            dateTimeRun(alwaysPreference.dateTime!!)
                             // Set only after a 200 with a body. It gates the key lookup in
                             // getTempDetailsForKiosk and stops onTextChanged from refetching
                             // contact info.
@@ -279,8 +279,8 @@ class Temp2PinFragment : Fragment() {
                         // The field's maximum length follows the stored key digit count, so a
                         // count of 6 allows at most 6 characters. Without a stored count the limit
                         // is 4.
-                        if (getKeyDigitCount(alwaysPreference)?.toInt() != null) {
-                            var digit = getKeyDigitCount(alwaysPreference)!!
+                        if (alwaysPreference.keyDigitCount?.toInt() != null) {
+                            var digit = alwaysPreference.keyDigitCount!!
                             val int = digit.toInt()
                             binding.circleField.filters = arrayOf(InputFilter.LengthFilter(int))
                         } else {
@@ -509,10 +509,10 @@ class Temp2PinFragment : Fragment() {
                         // registration is still delivered, since LiveData hands its latest value
                         // to new observers.
                         CoroutineScope(Dispatchers.IO).launch {
-                            viewModel.getTempDetailsForKiosk(
+                            viewModel.getTempDetailsForKioskModel(
                                 getHeaderUserAgent(activity!!),
                                 AUTHORIZATION_PREFIX + iamToken?.token,
-                                getZgid(alwaysPreference)!!,
+                                alwaysPreference.zgid!!,
                                 enteredText
                             )
                             withContext(Dispatchers.Main) {
@@ -701,8 +701,8 @@ class Temp2PinFragment : Fragment() {
         // Stores the server clock minus the device clock in milliseconds. If the server time
         // parses to 1,000,600 ms and the device reads 1,000,000 ms, the stored difference is +600.
         // A negative value means the device clock is ahead.
-        setWhatIsTheDifference(alwaysPreference, (GetEpochTimeInNumber - dayTime))
-        justChecking("Difference - ${getWhatIsTheDifference(alwaysPreference)}")
+        alwaysPreference.whatIsTheDifference = (GetEpochTimeInNumber - dayTime)
+        justChecking("Difference - ${alwaysPreference.whatIsTheDifference}")
         ZAEvents.PinScreenInitiations.dateTimeSet.addEvent()
     }
 
@@ -758,7 +758,7 @@ class Temp2PinFragment : Fragment() {
         justChecking("##time333 :: BEING CALLEDDDDDDDDDDDDDDDDD")
         // -1 is the stored value that skips the clock. The date and time views only start ticking
         // once a difference has been saved.
-        if (getWhatIsTheDifference(alwaysPreference) != -1L) {
+        if (alwaysPreference.whatIsTheDifference != -1L) {
             // A fresh Timer is created on every resume because onPause hands the current one to
             // dateTimeOnPause.
             timer = Timer()

@@ -8,22 +8,24 @@ import com.zoho.workerly.kiosk.utils.Utils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.zoho.workerly.kiosk.utils.Utils.urlHead
+import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 suspend fun Temp2PinFragment.fetchTempDetailsForKiosk(token: IAMToken?, enteredKey: String) {
     withContext(Dispatchers.Main) {
         // The request is sent only when a zgid is stored.
-        Utils.getZgid(alwaysPreference)?.let {
+        alwaysPreference.zgid?.let {
             viewModel.getTempDetailsForKioskModel(
                 Utils.getHeaderUserAgent(activity!!),
                 Constants.AUTHORIZATION_PREFIX + token?.token,
-                Utils.getZgid(alwaysPreference)!!,
+                alwaysPreference.zgid!!,
                 enteredKey
             )
         }
         // This log line force-unwraps the zgid, so it throws when none is stored.
         MLog.v(
             this@fetchTempDetailsForKiosk.javaClass.simpleName,
-            "Link = ${Utils.getUrlHead(WorkerlyKioskDelegate.alwaysPreference)}v2/kiosk/gettempdetailsforkiosk?portalZgid=${Utils.getZgid(alwaysPreference)!!}&tempCode=${enteredKey}"
+            "Link = ${WorkerlyKioskDelegate.alwaysPreference.urlHead}v2/kiosk/gettempdetailsforkiosk?portalZgid=${alwaysPreference.zgid!!}&tempCode=${enteredKey}"
         )
         MLog.justChecking("tempKey2 :: $enteredKey")
         // The observer is attached on the main thread even when no request was sent.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Response
+import com.zoho.workerly.kiosk.utils.Utils.urlHead
 
 class Temp2PinViewModel: ViewModel() {
     internal val TAG: String = this.toString()
@@ -72,7 +73,7 @@ class Temp2PinViewModel: ViewModel() {
             Utils.addEvent(ZAEvents.TempEntering.tempDetailsAPIInitiated)
             val getPropertiesDeferred = Api.retrofitServiceForKiosk.tempDetailsForKioskApiAsync(userAgent, authorization, portalZgid, tempCode, portalZgid)
 
-            MLog.v(TAG, "URL = " + Utils.getUrlHead(WorkerlyKioskDelegate.alwaysPreference) +
+            MLog.v(TAG, "URL = " + WorkerlyKioskDelegate.alwaysPreference.urlHead +
                     "v2/kiosk/gettempdetailsforkiosk?portalZgid=" +
                     portalZgid + "&tempCode=" +
                     tempCode)

@@ -24,12 +24,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
+import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 /**
  * Holds one temp's kiosk details, builds the job rows for the list and fires the timesheet, note
@@ -71,6 +72,10 @@ class Temp3DetailsViewModel : ViewModel() {
     val addNoteData: LiveData<Response<TimerResponse>>
         get() = _addNoteData
 
+    private val _multiDayToggleCheckedLiveData = MutableLiveData<Boolean>()
+    val multiDayToggleCheckedLiveData: LiveData<Boolean>
+        get() = _multiDayToggleCheckedLiveData
+
     private var _tempImageBitmap = MutableLiveData<Bitmap?>(null)
     val tempImageBitmap: LiveData<Bitmap?>
         get() = _tempImageBitmap
@@ -84,8 +89,8 @@ class Temp3DetailsViewModel : ViewModel() {
     }
 
     private fun populateListV2() {
-        var tempId: String? = Constants.EMPTY
-        var id: String? = Constants.EMPTY
+        var tempId: String = Constants.EMPTY
+        var id: String = Constants.EMPTY
         val list = mutableListOf<ItemModel>()
 
 
@@ -97,13 +102,13 @@ class Temp3DetailsViewModel : ViewModel() {
         tempId = _tempDetailsResponse.value!!.kiosk[0].tempId
 
         keywordWithLabelTest@ for (databases in jobsList) {
-            var start_time: String? = Constants.EMPTY
-            var end_time: String? = Constants.EMPTY
-            var title: String? = Constants.EMPTY
-            var job_id: String? = Constants.EMPTY
+            var start_time: String = Constants.EMPTY
+            var end_time: String = Constants.EMPTY
+            var title: String = Constants.EMPTY
+            var job_id: String = Constants.EMPTY
             var day_rate: Boolean = false
-            var start_date: String? = Constants.EMPTY
-            var end_date: String? = Constants.EMPTY
+            var start_date: String = Constants.EMPTY
+            var end_date: String = Constants.EMPTY
             var extra_shift: Boolean = true
 
             var breaks: String? = Constants.EMPTY
@@ -111,10 +116,10 @@ class Temp3DetailsViewModel : ViewModel() {
             var remarks: String? = Constants.EMPTY
 
             // handed to the list items as remarks, never filled in here
-            var alldayRemarks: String? = Constants.EMPTY
-            var state: String? = Constants.EMPTY
+            var alldayRemarks: String = Constants.EMPTY
+            var state: String = Constants.EMPTY
             var timesheetID = Constants.EMPTY
-            var taskJsonArray = arrayOf(TaskJsonArray())
+            var taskJsonArray: Array<TaskJsonArray>? = arrayOf(TaskJsonArray())
 
             title = databases.title
             job_id = databases.jobId
@@ -221,9 +226,9 @@ class Temp3DetailsViewModel : ViewModel() {
                     id,
                     extra_shift,
                     tempId,
-                    null,
-                    null,
-                    null,
+                    Constants.EMPTY,
+                    Constants.EMPTY,
+                    Constants.EMPTY,
                     timesheetID,
                     state,
                     alldayRemarks,
@@ -253,9 +258,9 @@ class Temp3DetailsViewModel : ViewModel() {
                     id,
                     true,
                     tempId,
-                    null,
-                    null,
-                    null,
+                    Constants.EMPTY,
+                    Constants.EMPTY,
+                    Constants.EMPTY,
                     timesheetID,
                     alldayRemarks,
                     Constants.EMPTY,
@@ -344,7 +349,7 @@ class Temp3DetailsViewModel : ViewModel() {
                 part = MultipartBody.Part.createFormData(
                     "tempImage",
                     tempImage?.getName(),
-                    RequestBody.create("image/*".toMediaTypeOrNull(),
+                    RequestBody.create(MediaType.parse("image/*"),
                         tempImage)
                 )
             }
@@ -357,7 +362,7 @@ class Temp3DetailsViewModel : ViewModel() {
 
             // A stored zgid is a precondition. A null throws here, before the try, so onFailure
             // never sees it.
-            val zgid = Utils.getZgid(WorkerlyKioskDelegate.alwaysPreference)!!
+            val zgid = WorkerlyKioskDelegate.alwaysPreference.zgid!!
 
             var getPropertiesDeferred =
                 Api.retrofitServiceForTimeSheets.triggerTimerApiAsync(userAgent,
@@ -405,7 +410,7 @@ class Temp3DetailsViewModel : ViewModel() {
 
             var part : MultipartBody.Part ?= null
             if(tempImage != null) {
-                part = MultipartBody.Part.createFormData("tempImage", tempImage?.getName(), RequestBody.create("image/*".toMediaTypeOrNull(), tempImage))
+                part = MultipartBody.Part.createFormData("tempImage", tempImage?.getName(), RequestBody.create(MediaType.parse("image/*"), tempImage))
             }
 
             MLog.justChecking("payloadString 2 ::: + " + dayRatejson)
@@ -443,7 +448,7 @@ class Temp3DetailsViewModel : ViewModel() {
             val map = mutableMapOf<String, String>()
             map["xmlData"] = xmlData
 
-            val zgid = Utils.getZgid(WorkerlyKioskDelegate.alwaysPreference)!!
+            val zgid = WorkerlyKioskDelegate.alwaysPreference.zgid!!
 
             var getPropertiesDeferred =
                 Api.retrofitServiceForTimeSheets.clearTimerApiAsync(
@@ -550,7 +555,7 @@ class Temp3DetailsViewModel : ViewModel() {
             val map = mutableMapOf<String, String>()
             map["xmlData"] = xmlData
 
-            val zgid = Utils.getZgid(WorkerlyKioskDelegate.alwaysPreference)!!
+            val zgid = WorkerlyKioskDelegate.alwaysPreference.zgid!!
 
             var getPropertiesDeferred =
                 Api.retrofitServiceForTimeSheets.updateRecordsApiAsync(
@@ -577,7 +582,7 @@ class Temp3DetailsViewModel : ViewModel() {
     fun downloadPhoto(userAgent: String, authorization: String, id: String, appSource: String) {
         Utils.addEvent(ZAEvents.TempDetails.downloadPhotoApiInitiated)
         coroutineScope.launch {
-            val zgid = Utils.getZgid(WorkerlyKioskDelegate.alwaysPreference)!!
+            val zgid = WorkerlyKioskDelegate.alwaysPreference.zgid!!
 
             var getPropertiesDeferred =
                 Api.retrofitServiceForTempPhoto.downloadPhotoAsync(

@@ -182,7 +182,7 @@ class Temp5ActionResultFragment : Fragment()
                     // Popping up to and including tempPinFragment removes the earlier PIN entry
                     // and everything above it, so the back stack ends with a single PIN screen.
                     val navOptions: NavOptions = NavOptions.Builder()
-                        .setPopUpTo(R.id.tempPinFragment, inclusive = true, saveState = false).build()
+                        .setPopUpTo(R.id.tempPinFragment, true).build()
 
                     // Navigation waits until the fragment is at least STARTED, so if the app is in
                     // the background when the delay ends, the move to the PIN screen happens on

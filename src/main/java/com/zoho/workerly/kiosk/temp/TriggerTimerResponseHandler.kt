@@ -14,6 +14,7 @@ import com.zoho.workerly.kiosk.utils.MToast
 import com.zoho.workerly.kiosk.utils.Utils
 import okhttp3.ResponseBody
 import retrofit2.Response
+import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 /**
  * A named function implementing (Response<TimerResponse>?) -> Unit
@@ -55,7 +56,7 @@ internal class TriggerTimerResponseHandler(
                             fragment.viewModel.getTempDetailsForKioskModel(
                                 Utils.getHeaderUserAgent(fragment.requireActivity()),
                                 Constants.AUTHORIZATION_PREFIX + this.token?.token,
-                                Utils.getZgid(WorkerlyKioskDelegate.alwaysPreference)!!,
+                                WorkerlyKioskDelegate.alwaysPreference.zgid!!,
                                 fragment.kioskKey
                             )
 
@@ -63,7 +64,7 @@ internal class TriggerTimerResponseHandler(
 
                         }else{
 
-                            fragment.navigateToActionScreen(operation = operationForPassing)
+                            fragment.navigateToActionScreen(state = operationForPassing)
 
                         }
                         MToast.alert(fragment.requireActivity(), R.string.timesheetSuccessful)

@@ -27,6 +27,9 @@ import com.zoho.workerly.kiosk.utils.MLog
 import com.zoho.workerly.kiosk.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Timer
+import com.zoho.workerly.kiosk.utils.Utils.dateTime
+import com.zoho.workerly.kiosk.utils.Utils.whatIsTheDifference
+import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 class ZTemp1LoginSelectFragment : Fragment() {
 	
@@ -89,7 +92,7 @@ class ZTemp1LoginSelectFragment : Fragment() {
 			override fun onTokenFetchComplete(iamToken: IAMToken?) {
 				viewModelZ.getContactInfo(
 					Constants.AUTHORIZATION_PREFIX + iamToken?.token,
-					Utils.getZgid(alwaysPreference)!!,
+					alwaysPreference.zgid!!,
 				)
 				
 				// Registered inside the token callback and tied to the activity's lifecycle rather
@@ -116,7 +119,7 @@ class ZTemp1LoginSelectFragment : Fragment() {
 							contactInfo!!.kiosk[0].keyDigitCount,
 							"" + contactInfo!!.kiosk[0].currentDate + " " + contactInfo!!.kiosk[0].currentTime
 						)
-						dateTimeRun(Utils.getDateTime(alwaysPreference)!!)
+						dateTimeRun(alwaysPreference.dateTime!!)
 					}
 				})
 			}
@@ -134,7 +137,7 @@ class ZTemp1LoginSelectFragment : Fragment() {
 	internal fun dateTimeRun(dateTime: String) {
 		// The offset is stored only while it still reads -1, so it is computed from the first
 		// server response and later responses leave it unchanged.
-		if (Utils.getWhatIsTheDifference(alwaysPreference) == -1L)//call this one time
+		if (alwaysPreference.whatIsTheDifference == -1L)//call this one time
 		{
 			// The pattern must match the "date time" string joined with one space in
 			// saveKioskSetting. It parses in the device's default time zone.
@@ -143,11 +146,9 @@ class ZTemp1LoginSelectFragment : Fragment() {
 			val epoch = date.time
 			// Offset = server epoch minus device clock. Example: server 10:00:05 and device
 			// 10:00:00 store 5000 ms.
-			Utils.setWhatIsTheDifference(
-				alwaysPreference,
+			alwaysPreference.whatIsTheDifference =
 				epoch - System.currentTimeMillis()
-			)
-			MLog.justChecking("Difference - " + Utils.getWhatIsTheDifference(alwaysPreference))
+			MLog.justChecking("Difference - " + alwaysPreference.whatIsTheDifference)
 			// onResume already ran before the offset existed and skipped the clock, so it is
 			// called again here to start it.
 			onResume()
@@ -158,7 +159,7 @@ class ZTemp1LoginSelectFragment : Fragment() {
 		super.onResume()
 		// The clock runs only once a server offset is known, so the timer stays uninitialized
 		// until then.
-		if (Utils.getWhatIsTheDifference(alwaysPreference) != -1L) {
+		if (alwaysPreference.whatIsTheDifference != -1L) {
 			// A fresh Timer on each resume, because onPause hands the previous one to
 			// dateTimeOnPause.
 			timer = Timer()

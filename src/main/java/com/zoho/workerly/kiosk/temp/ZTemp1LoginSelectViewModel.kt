@@ -25,9 +25,9 @@ class ZTemp1LoginSelectViewModel : ViewModel() {
 			try {
 				// The same zgid value is sent as both zgid and orgId.
 				val status = Api.retrofitServiceForKiosk.getContactInfoAsync(
-					authorization = authorization,
-					zgid = zgid,
-					orgId = zgid
+					zuId = authorization,
+					portalId = zgid,
+					portalZgidHeader = zgid
 				).await()
 				// The qualifier is needed because the local val status shadows the property.
 				this@ZTemp1LoginSelectViewModel.status.value = status

@@ -40,6 +40,9 @@ object Constants {
 
     val NO_PHOTO_ATTACHED = "No photo attached to this record id"
 
+    /* check-out dialog countdown label, followed by the seconds left */
+    val autoCheckOut = "Auto check-out in"
+
     /* ERROR RESPONSE CODES **/
     val RESPONSE_EXCEPTIONED = 423
     val TIMEOUT_EXCEPTIONED = 430

@@ -1,6 +1,11 @@
 package com.zoho.workerly.kiosk.utils
 
-import com.zoho.workerly.kiosk.WorkerlyKioskDelegate.Companion.getAlwaysPreference
+import com.zoho.workerly.kiosk.WorkerlyKioskDelegate.Companion.alwaysPreference
+import com.zoho.workerly.kiosk.utils.Utils.accountsHeader
+import com.zoho.workerly.kiosk.utils.Utils.dcRegion
+import com.zoho.workerly.kiosk.utils.Utils.domain
+import com.zoho.workerly.kiosk.utils.Utils.urlHead
+import com.zoho.workerly.kiosk.utils.Utils.subDomain
 
 object EndPoints {
 
@@ -41,8 +46,8 @@ object EndPoints {
 
         // Non-empty only for Canada. It is inserted between the domain and the top-level domain.
         var middleWrap = ""
-        if (Utils.getDcRegion(getAlwaysPreference()) != Constants.EMPTY) {
-            val dcRegion = Utils.getDcRegion(getAlwaysPreference())
+        if (alwaysPreference.dcRegion != Constants.EMPTY) {
+            val dcRegion = alwaysPreference.dcRegion
             // Regions without a dedicated domain fall back to ".com"
             var regionDomain = ".com"
             if (dcRegion == Constants.us) {
@@ -66,21 +71,15 @@ object EndPoints {
             topLevelDomain = regionDomain
         }
         // With a domain of "zoho", this gives "zohoportal", the same as the initial value.
-        zohoPortal = Utils.getDomain(getAlwaysPreference()) + portal
+        zohoPortal = alwaysPreference.domain + portal
 
-        Utils.setUrlHead(
-            getAlwaysPreference(),
-            PROTOCOL + Utils.getSubDomain(getAlwaysPreference()) + Utils.getDomain(
-                getAlwaysPreference()
-            ) + middleWrap + topLevelDomain + FORWARD_SLASH + SERVICE_NAME
-        )
-        Utils.setAccountsHeader(
-            getAlwaysPreference(),
+        alwaysPreference.urlHead =
+            PROTOCOL + alwaysPreference.subDomain + alwaysPreference.domain + middleWrap + topLevelDomain + FORWARD_SLASH + SERVICE_NAME
+        alwaysPreference.accountsHeader =
             PROTOCOL + ACCOUNTS + zohoPortal + topLevelDomain
-        )
 
-        MLog.flowTracker("#DCChange ::  " + Utils.getUrlHead(getAlwaysPreference()))
-        MLog.flowTracker("#DCChange :: " + Utils.getAccountsHeader(getAlwaysPreference()))
+        MLog.flowTracker("#DCChange ::  " + alwaysPreference.urlHead)
+        MLog.flowTracker("#DCChange :: " + alwaysPreference.accountsHeader)
 
 
 

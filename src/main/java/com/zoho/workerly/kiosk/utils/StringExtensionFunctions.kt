@@ -3,6 +3,7 @@ package com.zoho.workerly.kiosk.utils
 import com.zoho.workerly.kiosk.WorkerlyKioskDelegate
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.zoho.workerly.kiosk.utils.Utils.isTwelveHourFormat
 
 /**
  * e.g. "14:05:30" becomes "02:05 PM" or "14:05", depending on the saved preference; empty or
@@ -25,7 +26,7 @@ fun String.takeAwaySecondsDateFormat(): String {
 fun String.convert24to12Hours(): String {
     var inTime = ""
     val displayFormatTime: String
-    if (Utils.isTwelveHourFormat(WorkerlyKioskDelegate.getAlwaysPreference())) {
+    if (WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat) {
         try {
             val sdf = SimpleDateFormat("HH:mm")
             val date = sdf.parse(this)

@@ -987,6 +987,8 @@ object Utils {
         AppticsEvents.addEvent(event)
     }
 
+    @JvmName("addStringEvent") fun String.addEvent() = addEvent(this)
+
     /**
      * This avoids repeating the maker when the model already starts with it. With maker "abc" and
      * model "abc 1" the result is "abc 1". With model "x1" the result is "abc x1".

@@ -1,10 +1,24 @@
 package com.zoho.workerly.kiosk
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import com.zoho.accounts.clientframework.ChromeTabActivity
 import com.zoho.workerly.kiosk.temp.Temp0Activity
+import com.zoho.workerly.kiosk.temp.lastClickTime
+import com.zoho.workerly.kiosk.utils.HandleRedirectActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import com.zoho.workerly.kiosk.utils.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +42,9 @@ abstract class KioskTest {
 
     @Before
     fun startStandIns() {
+        if (System.getProperty("kiosk.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        // Each test is a fresh start of the app's process, whose statics the JVM keeps.
+        lastClickTime = 0
         StandIns.start()
         state = StandIns.reset()
         pointAtStandIns()
@@ -45,6 +62,39 @@ abstract class KioskTest {
         return activity
     }
 
+    /** Portal screen: name and region typed, Continue; waits for the sign-in page to be asked for. */
+    fun continueOnPortal(portalName: String): Intent? {
+        view<EditText>(R.id.portalNameEditText)!!.setText(portalName)
+        view<RadioButton>(R.id.usRadioButton)!!.isChecked = true
+        click(R.id.continueButton)
+        var signInPage: Intent? = null
+        waitUntil("portal lookup") {
+            signInPage = shadowOf(activity).nextStartedActivity
+            signInPage != null || !Utils.isProgressLoading()
+        }
+        return signInPage
+    }
+
+    /**
+     * The browser's part, which Robolectric has not: opens the sign-in page that the library asked
+     * for and follows its redirect back into the app, as the system would.
+     */
+    fun completeSignInPage(signInPage: Intent) {
+        assertEquals(ChromeTabActivity::class.java.name, signInPage.component!!.className)
+        val page = URL(signInPage.getStringExtra("com.zoho.accounts.url")).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val redirect = page.getHeaderField("Location")
+        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
+    }
+
+    /** Signs the kiosk into the stand-in portal through the portal screen; ends on the PIN screen. */
+    fun signIn(portalName: String = "standin") {
+        launch()
+        waitUntil("portal screen") { shown(R.id.portalNameEditText) }
+        completeSignInPage(continueOnPortal(portalName)!!)
+        waitUntil("PIN screen") { shown(R.id.circleField) }
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds; network replies arrive on other threads. */
@@ -56,6 +106,13 @@ abstract class KioskTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** A person's tap: not within a second of the last one, which the app's throttled buttons ignore. */
+    fun click(id: Int) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        assertTrue(view<View>(id)!!.performClick())
+        idle()
     }
 
     fun <T : View> view(id: Int): T? = activity.findViewById(id)

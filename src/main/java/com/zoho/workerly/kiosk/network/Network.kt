@@ -102,8 +102,7 @@ object Network {
         .build()
 
     /**
-     * This instance uses ScalarsConverterFactory instead of UnitConverterFactory. changeValues()
-     * does not rebuild it, so it keeps the URL head read at initialisation.
+     * This instance uses ScalarsConverterFactory instead of UnitConverterFactory.
      */
     var retrofitForDayRateTimesheet = Retrofit.Builder()
         .addConverterFactory(
@@ -152,8 +151,8 @@ object Network {
         .build()
 
     /**
-     * Rebuilds every instance except retrofitForDayRateTimesheet against the current URL head.
-     * Service objects created from the old instances keep their old base URL.
+     * Rebuilds every instance against the current URL head. Service objects created from the old
+     * instances keep their old base URL.
      */
     fun changeValues() {
         // Each rebuild repeats its initializer's converters and path, so the two must be kept in
@@ -201,6 +200,22 @@ object Network {
                 CoroutineCallAdapterFactory()
             )
             .baseUrl(alwaysPreference.urlHead + "internal/json/Timesheets/")
+            .client(
+                httpClient.build()
+            )
+            .build()
+
+        retrofitForDayRateTimesheet = Retrofit.Builder()
+            .addConverterFactory(
+                MoshiConverterFactory.create(moshi)
+            )
+            .addConverterFactory(
+                ScalarsConverterFactory.create()
+            )
+            .addCallAdapterFactory(
+                CoroutineCallAdapterFactory()
+            )
+            .baseUrl(alwaysPreference.urlHead + "v2/kiosk/")
             .client(
                 httpClient.build()
             )

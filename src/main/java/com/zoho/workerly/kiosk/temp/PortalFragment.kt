@@ -328,6 +328,7 @@ class PortalFragment : Fragment() {
                             response.body()?.portal?.get(0)?.portalEnabled.equals(FALSE, ignoreCase = true) -> {
                                 MLog.flowTracker("inside observer FALSE")
                                 binding.textLayout.error = resources.getString(R.string.portalNotEnabled)
+                                Utils.closeProgressDialog()
                             }
                         }
 
@@ -441,7 +442,7 @@ class PortalFragment : Fragment() {
                     Utils.addEvent(ZAEvents.BeforeLogin.IAMTokenFetchComplete)
                     navigateToNextScreen()
                 }
-            }, R.color.colorAccent, doc) // passing colour and display parameters as a map
+            }, ResourcesCompat.getColor(resources, R.color.colorAccent, null), doc) // passing colour and display parameters as a map
     }
     var navigated = false
     internal fun navigateToNextScreen() {

@@ -436,6 +436,7 @@ class SettingsFragment : Fragment() {
                 }
                 .setPositiveButton(resources.getString(com.zoho.workerly.kiosk.R.string.okText)) { dialog, which ->
                     WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat = tempVal == 0
+                    timeFormatSwitchSetData()
                     dialog.dismiss()
 
                 }

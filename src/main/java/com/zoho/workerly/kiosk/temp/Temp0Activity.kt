@@ -109,9 +109,10 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
         // onNetworkConnectionChanged runs initialCheck.
         if (Utils.isConnectedOrConnecting(applicationContext)) {
             initialCheck()
-            // Runs after initialCheck, which loads alwaysPreference that this method reads.
-            alwaysOn()
         }
+        // Runs after initialCheck, which reloads alwaysPreference that this method reads; offline,
+        // the one WorkerlyKioskDelegate loaded.
+        alwaysOn()
 
     }
 

@@ -271,15 +271,18 @@ class Temp2PinFragment : Fragment() {
                             justChecking("##time555 :: BEING CALLEDDDDDDDDDDDDDDDDD")
                             justChecking("##dateTime121212"+ alwaysPreference.dateTime!!)
                             dateTimeRun(alwaysPreference.dateTime!!)
+                            // onResume found no stored difference on the first entry, so the clock
+                            // starts here.
+                            if (!::timer.isInitialized) startClock()
                             // Set only after a 200 with a body. It gates the key lookup in
                             // getTempDetailsForKiosk and stops onTextChanged from refetching
                             // contact info.
                             isReadyAfterContactInfo = true
                         }
                         // The field's maximum length follows the stored key digit count, so a
-                        // count of 6 allows at most 6 characters. Without a stored count the limit
-                        // is 4.
-                        if (alwaysPreference.keyDigitCount?.toInt() != null) {
+                        // count of 6 allows at most 6 characters. Without a stored count (still
+                        // empty) the limit is 4.
+                        if (alwaysPreference.keyDigitCount?.toIntOrNull() != null) {
                             var digit = alwaysPreference.keyDigitCount!!
                             val int = digit.toInt()
                             binding.circleField.filters = arrayOf(InputFilter.LengthFilter(int))
@@ -533,6 +536,8 @@ class Temp2PinFragment : Fragment() {
     }
 
     internal fun observerOne(enteredText: String) {
+        // Only the observer of the latest key stays, so a response goes out with its own key.
+        viewModel.tempDetailsResponse.removeObservers(viewLifecycleOwner)
         viewModel.tempDetailsResponse.observe(viewLifecycleOwner) {
             ZAEvents.TempEntering.tempDetailsAPIObserved.addEvent()
             if (it != null) {
@@ -759,17 +764,21 @@ class Temp2PinFragment : Fragment() {
         // -1 is the stored value that skips the clock. The date and time views only start ticking
         // once a difference has been saved.
         if (alwaysPreference.whatIsTheDifference != -1L) {
-            // A fresh Timer is created on every resume because onPause hands the current one to
-            // dateTimeOnPause.
-            timer = Timer()
-
-            dateTimeOnResume(
-                timer,
-                arrayOf(binding.timeTextView, binding.dateTextView),
-                requireActivity()
-            )
+            startClock()
         }
 
+    }
+
+    private fun startClock() {
+        // A fresh Timer is created on every resume because onPause hands the current one to
+        // dateTimeOnPause.
+        timer = Timer()
+
+        dateTimeOnResume(
+            timer,
+            arrayOf(binding.timeTextView, binding.dateTextView),
+            requireActivity()
+        )
     }
 
     override fun onPause() {

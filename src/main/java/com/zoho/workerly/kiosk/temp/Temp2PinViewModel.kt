@@ -34,11 +34,10 @@ class Temp2PinViewModel: ViewModel() {
 
 
     /**
-     * Each read builds a new distinctUntilChanged wrapper, so observers must keep and observe the
-     * instance they got; a second read gives a separate LiveData.
+     * One distinctUntilChanged wrapper, so the fragment can replace its observer on each key.
      */
-    val tempDetailsResponse : LiveData<Response<TempDetailsForKioskModel>?>
-        get() = Transformations.distinctUntilChanged(_tempDetailsResponse)
+    val tempDetailsResponse : LiveData<Response<TempDetailsForKioskModel>?> =
+        Transformations.distinctUntilChanged(_tempDetailsResponse)
 
     val contactInfoResponse :LiveData<Response<ContactInfo>?>
         get() = _contactInfoResponse

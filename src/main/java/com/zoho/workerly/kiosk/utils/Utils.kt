@@ -420,7 +420,7 @@ object Utils {
                 newTime += 1000
                 // Timer runs tasks on its own thread, so the views are set on the UI thread.
                 activity.runOnUiThread {
-                    timeTextView.text = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(newTime)
+                    timeTextView.text = SimpleDateFormat(if (WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat) "hh:mm a" else "HH:mm", Locale.getDefault()).format(newTime)
                     dateTextView.text = SimpleDateFormat("dd MMM", Locale.getDefault()).format(newTime)
                 }
             }

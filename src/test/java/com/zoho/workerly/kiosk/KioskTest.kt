@@ -118,4 +118,28 @@ abstract class KioskTest {
     fun <T : View> view(id: Int): T? = activity.findViewById(id)
 
     fun shown(id: Int): Boolean = view<View>(id)?.isShown == true
+
+    /** Keys [pin] on the PIN screen's keypad and taps Continue, as a temp does; waits for the next screen. */
+    fun enterPin(pin: String) {
+        val keys = listOf(R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
+            R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9)
+        waitUntil("kiosk settings") { shown(R.id.keyboard) && !Utils.isProgressLoading() }
+        pin.forEach { view<View>(keys[it - '0'])!!.performClick() }
+        click(R.id.continueButton)
+        waitUntil("temp details") { !shown(R.id.keyboard) }
+    }
+
+    /** The PIN screen's gear, unlocked with the kiosk owner's e-mail; ends on Settings. */
+    fun openSettings() {
+        click(R.id.settingsImageButton)
+        Utils.infoDialog!!.findViewById<EditText>(R.id.codeEditText)!!.setText("owner@standin.example")
+        Utils.infoDialog!!.findViewById<View>(R.id.saveButton)!!.performClick()
+        waitUntil("Settings") { shown(R.id.versionTextView) }
+    }
+
+    /** Ends the test's activity, so what its screens started does not carry on into the next test. */
+    @org.junit.After
+    fun finishActivity() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
 }

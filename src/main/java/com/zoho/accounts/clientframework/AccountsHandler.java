@@ -24,7 +24,7 @@ class AccountsHandler {
         mContext = context;
         IAMClientSDK sdk = IAMClientSDK.getInstance(mContext);
         // Only the stored token for the SDK's current portal ID is loaded here.
-        currentToken = new IAMOAuth2Token(new NewSharedPref(context).getFromStoredPref("com.zoho.accounts.data." + sdk.getPortalID(), null));
+        currentToken = new IAMOAuth2Token(new NewSharedPref(context).getFromStoredPref("com.zoho.accounts.data." + sdk.getPortalID(), "{}"));
         Log.d(currentToken.toString());
     }
 
@@ -151,7 +151,7 @@ class AccountsHandler {
         String iamToken = oldToken.getRefreshToken();
         // If the old token is not having a refresh token, trigger the failure
         if (iamToken == null) {
-            return null;
+            throw new Exception(IAMErrorCodes.no_user.getName());
         }
         String postParameters = "client_id=" + sdk.getClientID()
                 + "&client_secret=" + sdk.getClientSecret()

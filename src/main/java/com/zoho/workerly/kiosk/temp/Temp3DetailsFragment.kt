@@ -265,8 +265,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
 
     /**
      * Starts the inactivity countdown: after 15000 ms (15 seconds) without a reset, the screen
-     * navigates up. The coroutine is not bound to the fragment lifecycle, so it keeps running
-     * until it is cancelled.
+     * navigates up. The coroutine is not bound to the fragment lifecycle; onDestroyView cancels it.
      */
     private fun start30SecondsTimerToExit() {
         inActivityTrackingTimer = CoroutineScope(Dispatchers.IO).launch {
@@ -275,7 +274,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
             // dispatcher.
             withContext(Dispatchers.Main) {
                 // Leave the screen once the inactivity delay has passed
-                Navigation.findNavController(requireView()).navigateUp()
+                closeAfterTimer(this@Temp3DetailsFragment)
             }
         }
         val timer = inActivityTrackingTimer?.isActive
@@ -312,6 +311,9 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                     resetInActivityTrackingTimer()
                 }
             }
+            // Borders the list once measured when rows overflow it.
+            binding.yetToCheckInInclude.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
+                AfterMeasuredLayoutListener(binding.yetToCheckInInclude.recyclerView, this))
         }
     }
 
@@ -409,9 +411,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                                 true
                             )))
                         ) {
-                            // The all-day and task-list test reads the first job whatever i is,
-                            // while the entries below read job i.
-                            if (bigData.kiosk[0].jobs[0].allDay == "true" && bigData.kiosk[0].jobs[0].taskArray?.isNotEmpty() == true) {
+                            if (bigData.kiosk[0].jobs[i].allDay == "true" && bigData.kiosk[0].jobs[i].taskArray?.isNotEmpty() == true) {
                                 // Two or more entries led by a half day end the day. A single
                                 // half-day entry moves on to the next shift.
                                 if (bigData.kiosk[0].jobs[i].timesheetTaskInfo != null && bigData.kiosk[0].jobs[i].timesheetTaskInfo?.size!! >= 2 && bigData.kiosk[0].jobs[i].timesheetTaskInfo!![0].dayChargeType == "Half Day"
@@ -518,7 +518,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 // for each completed token fetch.
                 viewModel.photoData.observe(
                     requireActivity() as LifecycleOwner,
-                    downloadPhotoObserver(this@Temp3DetailsFragment)
+                    ObserverAdapter(DownloadPhotoResponseHandler(this@Temp3DetailsFragment))
                 )
             }
         })
@@ -630,7 +630,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 requireActivity(),
                 R.drawable.ic_check_out_illustration,
                 R.string.checkingOutText,
-                { checkIn(Constants.STOP_COMMAND) },
+                StopCommandHandler(this),
                 "stop"
             )
         }
@@ -955,8 +955,8 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
             val iamTokenCallback = object : IAMTokenCallback {
                 override fun onTokenFetchInitiated() {}
                 override fun onTokenFetchComplete(iamToken: IAMToken?) {
-                    // The progress dialog opens before the branch and is closed only in the
-                    // submission observer.
+                    // The progress dialog opens before the branch; the submission observer closes
+                    // it, or the else branch when nothing is sent.
                     Utils.openProgressDialog(requireContext())
                     MLog.justChecking("payloadString :: >> s${WorkerlyKioskDelegate.alwaysPreference.isFaceRecognitionEnabled}")
                     // The request goes out when face recognition is off, or when it is on and a
@@ -970,6 +970,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                             Constants.AUTHORIZATION_PREFIX + iamToken?.token, WorkerlyKioskDelegate.alwaysPreference.zgid!!, "android",photoFile, payloadString
                         )
                     } else {
+                        Utils.closeProgressDialog()
                         Utils.dialogDisplayWithOneButton(
                             requireActivity(),
                             R.drawable.ic_technical_issues_dialog,
@@ -1148,7 +1149,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 }
                 // This runs for every non-null response, including status codes no branch handles,
                 // which show no dialog.
-                viewModel.clearTriggerTimerLiveData()
+                viewModel.clearDayRateTimesheetLiveData()
             }
         }
     }
@@ -1316,11 +1317,8 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                        MLog.justChecking("STUCKKKKKKKKKHHHEEEERRRREEEEEEEEEEE")
                    }
                     
-                    // Any response closes the progress dialog, whatever its code.
-                    viewModel.triggerTimerData.observe(viewLifecycleOwner) { response ->
-                        Utils.closeProgressDialog()
-                        MLog.justChecking("$operation :: ${response.code()}")
-                    }
+                    viewModel.triggerTimerData.observe(viewLifecycleOwner, ObserverAdapter(
+                        TriggerTimerResponseHandler(operation, this@Temp3DetailsFragment, iamToken, xmlString, operation)))
                 }
                 
                 override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {
@@ -1352,9 +1350,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 R.drawable.ic_technical_issues_dialog,
                 R.string.photoMandateTitle,
                 R.string.photoMandateDescription,
-                positiveFunction = {
-                    Navigation.findNavController(requireView()).navigateUp()
-                }
+                positiveFunction = NavigateUpOnSubmission(this)
             )
             Utils.closeProgressDialog()
             // After a 14511 the face-recognition flag is stored as TRUE, so the next trigger call
@@ -1621,6 +1617,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
 
     override fun onDestroyView() {
         Log.v("paise", "onDestroyView")
+        stop30SecondsTimerToExit()
         super.onDestroyView()
     }
 

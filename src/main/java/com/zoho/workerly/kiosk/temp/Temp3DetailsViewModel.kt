@@ -619,15 +619,17 @@ class Temp3DetailsViewModel : ViewModel() {
         Utils.addEvent(ZAEvents.TempDetails.triggerTimerClearLiveData)
     }
 
+    fun clearDayRateTimesheetLiveData() {
+        _dayRateTimesheetData.value = null
+    }
+
     fun clearAddNoteTimerLiveData() {
         Utils.addEvent(ZAEvents.TempDetails.noteClearLiveData)
         _addNoteData.value = null
     }
 
     fun clearTempDetailsForDisplayResponseLiveData() {
-        // After this, name and the list builder throw until setData runs again. jobData keeps its
-        // last list.
-        _tempDetailsResponse.value = null
+        _tempDetailsResponseForTotalTimeDisplay.value = null
         Utils.addEvent(ZAEvents.TempEntering.tempDetailsClearLiveData)
     }
 }

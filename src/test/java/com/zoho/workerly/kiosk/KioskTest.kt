@@ -131,6 +131,7 @@ abstract class KioskTest {
 
     /** The PIN screen's gear, unlocked with the kiosk owner's e-mail; ends on Settings. */
     fun openSettings() {
+        waitUntil("kiosk settings") { shown(R.id.keyboard) && !Utils.isProgressLoading() }
         click(R.id.settingsImageButton)
         Utils.infoDialog!!.findViewById<EditText>(R.id.codeEditText)!!.setText("owner@standin.example")
         Utils.infoDialog!!.findViewById<View>(R.id.saveButton)!!.performClick()

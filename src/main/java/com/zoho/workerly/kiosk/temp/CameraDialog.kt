@@ -467,6 +467,7 @@ object CameraDialog : DialogFragment() {
             timerService.cancel()
             isTimerServiceCancelled = true
         }
+        afterCameraInterface.onClosed()
         super.onDismiss(dialog)
     }
 

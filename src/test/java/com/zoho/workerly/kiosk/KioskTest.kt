@@ -81,10 +81,14 @@ abstract class KioskTest {
      */
     fun completeSignInPage(signInPage: Intent) {
         assertEquals(ChromeTabActivity::class.java.name, signInPage.component!!.className)
+        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirectOf(signInPage)))).setup()
+    }
+
+    /** Where the sign-in page sends the browser back to: the app's redirect URL with its code. */
+    fun redirectOf(signInPage: Intent): String {
         val page = URL(signInPage.getStringExtra("com.zoho.accounts.url")).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
-        val redirect = page.getHeaderField("Location")
-        Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
+        return page.getHeaderField("Location")
     }
 
     /** Signs the kiosk into the stand-in portal through the portal screen; ends on the PIN screen. */

@@ -70,7 +70,8 @@ class AnalyticsTest : KioskTest() {
 
         var row: JSONObject? = null
         waitUntil("feedback sent") {
-            val rows = recorded("feedback.json")?.let { JSONArray(it) }
+            // The worker may be writing the file at this moment: a partial read is not yet sent.
+            val rows = recorded("feedback.json")?.let { runCatching { JSONArray(it) }.getOrNull() }
             row = rows?.optJSONObject(rows.length() - 1)
             row?.optBoolean("synced") == true
         }

@@ -11,14 +11,13 @@ import com.zoho.accounts.clientframework.ChromeTabActivity
 import com.zoho.workerly.kiosk.temp.Temp0Activity
 import com.zoho.workerly.kiosk.temp.lastClickTime
 import com.zoho.workerly.kiosk.utils.HandleRedirectActivity
+import com.zoho.workerly.kiosk.utils.Utils
 import java.net.HttpURLConnection
 import java.net.URL
-import com.zoho.workerly.kiosk.utils.Utils
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemClock
 import standin.StandIns
 import standin.State
 
@@ -42,7 +43,8 @@ abstract class KioskTest {
 
     @Before
     fun startStandIns() {
-        if (System.getProperty("kiosk.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        // mvn test -Dkiosk.log=1 prints the app's log.
+        if (System.getProperty("kiosk.log") != null) ShadowLog.stream = System.out
         // Each test is a fresh start of the app's process, whose statics the JVM keeps.
         lastClickTime = 0
         StandIns.start()

@@ -125,11 +125,14 @@ abstract class KioskTest {
 
     fun shown(id: Int): Boolean = view<View>(id)?.isShown == true
 
+    /** The PIN screen once the kiosk's contact info and settings are in: the owner's e-mail among them. */
+    fun waitForKioskSettings() = waitUntil("kiosk settings") { shown(R.id.keyboard) && !Utils.isProgressLoading() }
+
     /** Keys [pin] on the PIN screen's keypad and taps Continue, as a temp does; waits for the next screen. */
     fun enterPin(pin: String) {
         val keys = listOf(R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
             R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9)
-        waitUntil("kiosk settings") { shown(R.id.keyboard) && !Utils.isProgressLoading() }
+        waitForKioskSettings()
         pin.forEach { view<View>(keys[it - '0'])!!.performClick() }
         click(R.id.continueButton)
         waitUntil("temp details") { !shown(R.id.keyboard) }
@@ -137,7 +140,7 @@ abstract class KioskTest {
 
     /** The PIN screen's gear, unlocked with the kiosk owner's e-mail; ends on Settings. */
     fun openSettings() {
-        waitUntil("kiosk settings") { shown(R.id.keyboard) && !Utils.isProgressLoading() }
+        waitForKioskSettings()
         click(R.id.settingsImageButton)
         Utils.infoDialog!!.findViewById<EditText>(R.id.codeEditText)!!.setText("owner@standin.example")
         Utils.infoDialog!!.findViewById<View>(R.id.saveButton)!!.performClick()

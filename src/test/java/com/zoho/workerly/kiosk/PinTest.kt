@@ -20,7 +20,7 @@ class PinTest : KioskTest() {
     @Test
     fun contactInfoLoadsClockRunsAndKeypadStopsAtKeyLength() {
         signIn()
-        waitUntil("contact info") { !Utils.isProgressLoading() }
+        waitForKioskSettings()
         assertEquals("owner@standin.example", prefs.getString("emailId", ""))
         assertEquals("4", prefs.getString("keyDigitCount", ""))
         assertEquals("true", prefs.getString("isShiftRemarksEnabled", ""))
@@ -32,7 +32,7 @@ class PinTest : KioskTest() {
     @Test
     fun wrongPinShakesThenRightPinOpensThatTemp() {
         signIn()
-        waitUntil("contact info") { !Utils.isProgressLoading() }
+        waitForKioskSettings()
         type("9999")
         click(R.id.continueButton)
         // After the shake, which throws if move_left_right does not load as an anim.

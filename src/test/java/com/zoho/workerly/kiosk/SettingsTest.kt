@@ -26,6 +26,7 @@ class SettingsTest : KioskTest() {
     @Test
     fun ownerEmailGateThenSettingsRowsAndBack() {
         signIn()
+        waitForKioskSettings()
         click(R.id.settingsImageButton)
         val gate = Utils.infoDialog!!
         gate.findViewById<EditText>(R.id.codeEditText)!!.setText("someone@else.example")

@@ -22,6 +22,7 @@ class SignOutTest : KioskTest() {
     @Test
     fun signOutFromPinScreen() {
         signIn()
+        waitForKioskSettings()
         signOutAndCheck()
     }
 

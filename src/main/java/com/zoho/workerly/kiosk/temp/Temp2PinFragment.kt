@@ -508,19 +508,19 @@ class Temp2PinFragment : Fragment() {
                     override fun onTokenFetchComplete(iamToken: IAMToken?) {
                         ZAEvents.TempEntering.tempDetails_IAM_TokenFetchComplete.addEvent()
                         // The request runs on IO, while the observer is attached on Main because
-                        // LiveData.observe must be called on the main thread. A value set before
-                        // registration is still delivered, since LiveData hands its latest value
-                        // to new observers.
+                        // LiveData.observe must be called on the main thread. This key's
+                        // observer is attached before the request goes out, so an earlier key's
+                        // observer cannot take its response.
                         CoroutineScope(Dispatchers.IO).launch {
+                            withContext(Dispatchers.Main) {
+                                observerOne(enteredText)
+                            }
                             viewModel.getTempDetailsForKioskModel(
                                 getHeaderUserAgent(activity!!),
                                 AUTHORIZATION_PREFIX + iamToken?.token,
                                 alwaysPreference.zgid!!,
                                 enteredText
                             )
-                            withContext(Dispatchers.Main) {
-                                observerOne(enteredText)
-                            }
                         }
 
                     }

@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zoho.workerly.kiosk.WorkerlyKioskDelegate.Companion.alwaysPreference
 import com.zoho.workerly.kiosk.utils.MLog
+import com.zoho.workerly.kiosk.utils.Utils.urlHead
 
 import java.util.concurrent.TimeUnit
 
@@ -14,7 +15,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import com.zoho.workerly.kiosk.utils.Utils.urlHead
 
 /**
  * Holds one Retrofit per API base path. All of them share the same Moshi instance and the same

@@ -104,6 +104,9 @@ class AccountsHandler {
                 String currentScopes = getOrderedScopes(currentToken.getScopes());
                 if (!currentScopes.equalsIgnoreCase(scopesTocheck)) {
                     //Failure no requested token is available
+                    if (callback != null) {
+                        callback.onTokenFetchFailed(IAMErrorCodes.invalid_scope);
+                    }
                     return;
                 }
             }

@@ -60,7 +60,8 @@ class NetworkingUtil {
 
 			urlConnection.setDoInput(true);
 
-			urlConnection.setDoOutput(true);
+			// Only a POST enables output: with output on, the platform's connection sends a GET as a POST.
+			urlConnection.setDoOutput(isPost);
 
 			// Without this the connection keeps HttpURLConnection's default GET method.
 			if (isPost) {

@@ -373,11 +373,11 @@ object AppticsFeedback {
             // The name is fixed, so each capture overwrites the previous screenshot in the cache
             // directory.
             val file = File(context.cacheDir, SCREENSHOT_FILE_NAME)
-            val fos = FileOutputStream(file)
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             return file
         } catch (e: Throwable) {
             DebugLogger.error("AppticsFeedback: \n" + e.stackTraceToString())
@@ -489,15 +489,16 @@ object AppticsFeedback {
         // the row exists. addWork must follow the insert because the worker only gets the row id
         // in its input data.
         CoroutineScope(Dispatchers.IO).launch {
-            // This shared field is overwritten by every enqueue, so with overlapping submissions
-            // it holds whichever insert finished last.
-            feedbackRowId = feedbackManager().addFeedback(
+            // The shared field is overwritten by every enqueue, so with overlapping submissions
+            // it holds whichever insert finished last; this submission enqueues its own row id.
+            val rowId = feedbackManager().addFeedback(
                 feedbackInfo = feedInfo.toString(), userId = userId, orgId = orgId,
                 guestMailId = guestMam, logs = logs, diagnostics = diagnostics,
                 attachmentsUri = attachmentsUri
             ).toInt()
-            DebugLogger.debug("AppticsFeedback - Feedback Row ID: $feedbackRowId")
-            addWork(feedbackRowId, isFromOurUi)
+            feedbackRowId = rowId
+            DebugLogger.debug("AppticsFeedback - Feedback Row ID: $rowId")
+            addWork(rowId, isFromOurUi)
         }
     }
 

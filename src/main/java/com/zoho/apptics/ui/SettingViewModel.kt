@@ -22,7 +22,7 @@ class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
     init {
         crashTrackingSwitchState.value = settingAction.checkCrashModuleIsPresent()
         // This overwrites the crash switch set just above, except for UNKNOWN, where the switch
-        // keeps the crash-module result and the usage switch stays unset.
+        // keeps the crash-module result and the usage switch starts off.
         setConsentState(settingAction.getConsentState())
         crashUIGroupVisibility.value = getCrashVisibilityState()
         // This runs after setConsentState, so it overrides any user-ID value set there.
@@ -91,8 +91,10 @@ class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
                 usageTrackingSwitchState.value = false
                 userUIGroupVisibility.value = GONE
             }
-            // UNKNOWN leaves both switches and the user group visibility untouched.
+            // UNKNOWN leaves the crash switch and the user group visibility untouched; the usage
+            // switch starts off, as it is shown, so that a toggle can save a state.
             UNKNOWN -> {
+                usageTrackingSwitchState.value = false
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zoho.apptics.analytics.AppticsAnalytics
 import com.zoho.apptics.common.AppticsTrackingState
 import com.zoho.apptics.core.engage.AppticsEngagementType
 import com.zoho.apptics.crosspromotion.AppticsCrossPromotion
@@ -80,6 +81,11 @@ class AppticsLibraryTest : KioskTest() {
         assertFalse(File(app.filesDir, "apptics/events.jsonl").readText().contains("AfterUsageOff"))
         model.setRemoteLoggerEnabled(true)
         assertEquals(true, SettingViewModel(AppticsSettingAction).logsSwitchState.value)
+
+        // No choice stored yet: a toggle saves the switches as they are shown.
+        AppticsAnalytics.resetConsentPref()
+        SettingViewModel(AppticsSettingAction).updateCrashTrackingSwitchState(true)
+        assertEquals(AppticsTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII, AppticsSettingAction.getConsentState())
     }
 
     @Test

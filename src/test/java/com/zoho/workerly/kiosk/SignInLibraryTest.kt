@@ -70,6 +70,15 @@ class SignInLibraryTest : KioskTest() {
     }
 
     @Test
+    fun tokenForOtherScopesFails() {
+        signIn()
+        val reply = Reply()
+        sdk.getToken("ZohoOther.things.ALL", reply)
+        waitUntil("token reply") { reply.token != null || reply.error != null }
+        assertEquals(IAMErrorCodes.invalid_scope, reply.error)
+    }
+
+    @Test
     fun flushForgetsTheSessionWithoutRevoking() {
         signIn()
         sdk.flush()

@@ -1,6 +1,7 @@
 package com.zoho.workerly.kiosk
 
 import android.widget.TextView
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +28,13 @@ class CheckOutTest : KioskTest() {
         signIn()
         enterPin("1234")
         click(R.id.checkOutButton)
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positiveButton).performClick()
+        val checkOutNow = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positiveButton)
+        checkOutNow.performClick()
+        // A quick second tap reaches the button only while its dialog is still open.
+        if (checkOutNow.isShown) checkOutNow.performClick()
         waitUntil("result screen", 3000) { shown(R.id.successActionTextView) }
         assertEquals(app.getString(R.string.checkedOutText), view<TextView>(R.id.successActionTextView)!!.text)
+        val timerCalls = File(app.filesDir, "apptics/events.jsonl").readLines().count { "TriggerTimerApInitiated-TempDetails" in it }
+        assertEquals(1, timerCalls)
     }
 }

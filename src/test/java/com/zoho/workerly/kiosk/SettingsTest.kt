@@ -67,12 +67,37 @@ class SettingsTest : KioskTest() {
         waitUntil("24-hour clock") { text(R.id.timeTextView).matches(Regex("\\d\\d:\\d\\d")) }
     }
 
+    /** The owner's photo in place of the placeholder: its download's progress bar gone. */
+    private fun ownerPhotoShown() = view<View>(R.id.imageProgress)?.visibility == View.GONE
+
+    /** The owner's photo tapped: the image viewer, with Settings' views gone. */
+    private fun openOwnerPhoto() {
+        click(R.id.shape_layout)
+        waitUntil("image viewer") { shown(R.id.backButton) && !shown(R.id.versionTextView) }
+    }
+
     @Test
     fun settingsCloseAfterThirtySecondsIdle() {
         signIn()
         openSettings()
-        val opened = System.currentTimeMillis()
+        // A look at the owner's photo: the 30 s count again from the return to Settings.
+        waitUntil("owner photo") { ownerPhotoShown() }
+        openOwnerPhoto()
+        Thread.sleep(5000)
+        click(R.id.backButton)
+        waitUntil("Settings") { shown(R.id.versionTextView) }
+        val back = System.currentTimeMillis()
         waitUntil("Settings to close", 40000) { shown(R.id.keyboard) }
-        assertTrue(System.currentTimeMillis() - opened >= 29000)
+        assertTrue(System.currentTimeMillis() - back >= 29000)
+    }
+
+    @Test
+    fun ownerPhotoOpensAfterSettingsAreRecreated() {
+        signIn()
+        openSettings()
+        waitUntil("owner photo") { ownerPhotoShown() }
+        controller.recreate()
+        waitUntil("Settings again") { shown(R.id.versionTextView) && ownerPhotoShown() }
+        openOwnerPhoto()
     }
 }

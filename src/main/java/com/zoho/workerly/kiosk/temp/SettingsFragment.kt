@@ -76,7 +76,9 @@ class SettingsFragment : Fragment() {
 
     fun start30SecondsTimerToExit() {
         // The delay runs on IO and the navigation runs on Main. If the view is already gone,
-        // requireView throws and the exit is silently skipped.
+        // requireView throws and the exit is silently skipped. A timer left from an earlier view of
+        // this screen is cancelled first, so only the newest one can navigate up.
+        inActivityTrackingTimer?.cancel()
         inActivityTrackingTimer = CoroutineScope(Dispatchers.IO).launch {
             delay(30 * 1000)
             withContext(Dispatchers.Main) {
@@ -175,6 +177,7 @@ class SettingsFragment : Fragment() {
                     )
                     downloadPhoto()
                 } else {
+                    tempProfileImageBitmap = it
                     binding.kioskOwnerImageView.setImageBitmap(it)
                     binding.imageProgress.visibility = View.GONE
                     binding.shapeLayout.setOnClickListener {
@@ -350,8 +353,9 @@ class SettingsFragment : Fragment() {
                 )
                 binding.imageProgress.progress = 48
                 // Null emissions are ignored. The live data is cleared once a response has been
-                // handled, so the same body is not processed again.
-                viewModel.photoData.observe(activity!!, Observer {
+                // handled, so the same body is not processed again. Bound to this fragment, so
+                // the observer goes with it.
+                viewModel.photoData.observe(this@SettingsFragment, Observer {
                     addEvent(ZAEvents.TempDetails.downloadPhotoAPIObserved)
                     if (it != null) {
                         binding.imageProgress.progress = 64
@@ -395,11 +399,12 @@ class SettingsFragment : Fragment() {
             }
             byteArray.isNotEmpty() -> {
                 binding.imageProgress.visibility = View.GONE
+                // null when the bytes are not an image: the placeholder stays.
                 tempProfileImageBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
                 viewModel.tempImageBitmap.observe(this, Observer {
                     binding.kioskOwnerImageView.setImageBitmap(it)
                 })
-                viewModel.setTempImageBitmap(tempProfileImageBitmap!!)
+                tempProfileImageBitmap?.let { viewModel.setTempImageBitmap(it) }
             }
         }
     }

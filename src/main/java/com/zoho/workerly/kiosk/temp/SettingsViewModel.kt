@@ -57,6 +57,11 @@ class SettingsViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun clearContactPhotoDataLiveData() {
         Utils.addEvent(ZAEvents.TempDetails.photoClearLiveData)
         // Observers then get null and must treat it as no photo.

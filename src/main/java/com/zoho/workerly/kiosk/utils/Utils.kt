@@ -347,8 +347,8 @@ object Utils {
             it.portalId = Constants.EMPTY
             it.clientId = Constants.EMPTY
             it.clientSecret = Constants.EMPTY
-            // This stores "portal_" plus Constants.EMPTY, because the zgid setter adds its prefix.
-            it.zgid = Constants.EMPTY
+            // Written without the zgid setter, which would add its prefix to the empty value.
+            it.editMe { editor -> editor.putString(zgidString, Constants.EMPTY) }
             it.isFaceRecognitionEnabled = Constants.EMPTY
             it.dontShowAgainSet = Constants.EMPTY_SET
         }
@@ -751,18 +751,19 @@ object Utils {
             positiveFunction()
             infoDialog!!.dismiss()
         }
-        // The loop body runs once, so the dialog shown in infoDialog is dismissed after 10 s if it
-        // is still open.
+        // The loop body runs once, so this dialog is dismissed after 10 s if it is still open; a
+        // dialog opened since then in infoDialog stays.
         if (isToast) {
+            val toastDialog = infoDialog
             // Closes the dialog on its own after a while when it is used like a toast
             CoroutineScope(Dispatchers.IO).launch {
                 var i = 0;
                 while (i < 1) {
                     delay(10000)
                     withContext(Dispatchers.Main) {
-                        if (infoDialog != null) {
-                            if (infoDialog?.isShowing == true) {
-                                infoDialog?.dismiss()
+                        if (toastDialog != null) {
+                            if (toastDialog.isShowing) {
+                                toastDialog.dismiss()
                             }
                         }
                     }
@@ -894,6 +895,9 @@ object Utils {
             .setView(binding.root).show()
         // Outside taps cannot close this dialog, so the countdown is not stopped by accident.
         infoDialog!!.setCanceledOnTouchOutside(false)
+        // proceedFunction may show a dialog of its own in infoDialog (the photo disclaimer), so this
+        // one is closed through its own reference.
+        val countdownDialog = infoDialog!!
 
         // Countdown of five one-second ticks. The label shows 4, 3, 2, 1, 0 seconds. At 0 it runs
         // proceedFunction(operation) once on the main thread and cancels the dialog.
@@ -907,23 +911,20 @@ object Utils {
                     if (countLimit == 0) {
                         proceedFunction(operation)
                         binding.autoCheckOutDetails.visibility = View.GONE
-                        infoDialog?.cancel()
+                        countdownDialog.cancel()
                     }
                 }
             }
         }
 
-        // The job is cancelled first, so the countdown cannot also reach 0 and call
-        // proceedFunction a second time.
+        // The job is cancelled first, on the main thread with the countdown's last step, so the
+        // countdown cannot also reach 0 and call proceedFunction a second time; the dialog closes
+        // at once, so a second tap cannot reach the button.
         binding.positiveButton.setOnClickListener {
             addEvent(ZAEvents.Dialog.dialogPositive)
-            CoroutineScope(Dispatchers.IO).launch {
-                job.cancel()
-                withContext(Dispatchers.Main) {
-                    proceedFunction(operation)
-                    infoDialog?.cancel()
-                }
-            }
+            job.cancel()
+            proceedFunction(operation)
+            countdownDialog.cancel()
         }
 
         // This only stops the countdown. The dialog stays open until it is closed by other means.

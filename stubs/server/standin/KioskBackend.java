@@ -112,6 +112,10 @@ final class KioskBackend {
 
     private void contactInfo(HttpExchange ex, Portal p) throws IOException {
         State.Kiosk k = p.kiosk;
+        if (k == null) { // a portal whose kiosk was removed: no kiosk to list
+            Http.sendJson(ex, 200, Http.obj("kiosk", Http.list()));
+            return;
+        }
         if (!k.active) {
             Http.sendJson(ex, 400, error("KIOSK_DISABLED", "The kiosk is disabled"));
             return;

@@ -13,6 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandIns
 import standin.State
 
 class PortalTest : KioskTest() {
@@ -55,6 +57,22 @@ class PortalTest : KioskTest() {
         assertNull(continueOnPortal("standin"))
         assertEquals(app.getString(R.string.technicalIssues), dialogText(R.id.messageTextView))
         assertEquals("", prefs.getString("portalName", ""))
+
+        // That dialog closes itself after 10 s; one opened after it stays.
+        val shownAt = System.currentTimeMillis()
+        dialogClick(R.id.button)
+        click(R.id.knowMoreButton)
+        val knowMore = Utils.infoDialog!!
+        waitUntil("the first dialog's 10 s") { System.currentTimeMillis() - shownAt > 10500 }
+        assertTrue(knowMore.isShowing)
+    }
+
+    @Test
+    fun unreachableServerEndsTheLookupWithAMessage() {
+        onPortalScreen()
+        StandIns.stop()
+        assertNull(continueOnPortal("standin"))
+        assertEquals(app.getString(R.string.somethingWrong), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -230,8 +230,9 @@ class PortalFragment : Fragment() {
                 )
             }
             // A false value shows a generic toast and closes the progress dialog opened above.
-            // Each tap that reaches here adds another observer on the view lifecycle.
+            // Each tap that reaches here replaces the observer of the tap before.
             val getKnownHost = viewModel.isKnownHost
+            getKnownHost.removeObservers(viewLifecycleOwner)
             getKnownHost.observe(viewLifecycleOwner) { b ->
                 if (!b) {
                     Toast.makeText(requireContext(), getString(R.string.somethingWrong), Toast.LENGTH_SHORT).show()

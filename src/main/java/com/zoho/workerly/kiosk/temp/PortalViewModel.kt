@@ -53,6 +53,9 @@ class PortalViewModel : ViewModel() {
             } catch (e: Exception) {
                 Utils.addEvent(ZAEvents.BeforeLogin.APICallExceptionCaught)
                 MLog.v(TAG, "Error msg is \"" + e + "\"")
+                // Any other failure (timeout, refused or reset connection, unreadable reply) is
+                // reported the same way, so the screen does not wait on it.
+                _isKnownHost.setValue(false)
             }
         }
     }

@@ -5,6 +5,8 @@ package com.zoho.workerly.kiosk.temp
  */
 suspend fun Temp2PinFragment.showTemp2PinError(errorString: String) {
     binding.errorTextView.text = errorString
+    // Fully visible again after an earlier fade, before this one starts.
+    binding.errorTextView.alpha = 1f
     binding.errorTextView.animate().setDuration(250L)
     binding.errorTextView.animate().alpha(0f)
 

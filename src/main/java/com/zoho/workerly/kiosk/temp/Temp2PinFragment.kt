@@ -206,6 +206,9 @@ class Temp2PinFragment : Fragment() {
                         override fun onTokenFetchFailed(errorCodes: IAMErrorCodes?) {
                             ZAEvents.PinScreenInitiations.contactInfoAPI_IAMTokenFetchFailed.addEvent()
                             justChecking("activity :: failed" + errorCodes?.name + " :: " + errorCodes?.description)
+                            // Closes the progress dialog opened for this request; a key typed
+                            // later tries again. A signed-out start has left this screen by then.
+                            if (view != null) errorDisplay(resources.getString(R.string.contactInfoTechnicalIssues))
                         }
                     })
             } catch (e: Exception) {
@@ -215,9 +218,10 @@ class Temp2PinFragment : Fragment() {
         } else {
             justChecking("#checks :: 77")
         }
-        // Registered on every call of getContactInfo, including the retries from onTextChanged, so
-        // several observers can share this LiveData.
-        viewModel.contactInfoResponse.observe(binding.lifecycleOwner!!) {
+        // Registered on every call of getContactInfo, including the retries from onTextChanged; the
+        // observer of the call before is removed, so one response is handled once.
+        viewModel.contactInfoResponse.removeObservers(viewLifecycleOwner)
+        viewModel.contactInfoResponse.observe(viewLifecycleOwner) {
             justChecking("nishh :: observing")
             ZAEvents.PinScreenInitiations.contactInfoAPIDataObserved.addEvent()
             if (it != null) {
@@ -225,9 +229,9 @@ class Temp2PinFragment : Fragment() {
                     200 -> {
                         ZAEvents.PinScreenInitiations.contactInfoAPISuccess.addEvent()
                         if (it?.body() != null) {
-                            // Only the first kiosk entry is used. A null list or a blank kioskId
-                            // is treated as an inactive kiosk and forces sign-out.
-                            if (it.body()?.kiosk != null && it.body()!!.kiosk[0].kioskId.isNotEmpty()) {
+                            // Only the first kiosk entry is used. A null or empty list or a blank
+                            // kioskId is treated as an inactive kiosk and forces sign-out.
+                            if (it.body()?.kiosk != null && it.body()!!.kiosk.isNotEmpty() && it.body()!!.kiosk[0].kioskId.isNotEmpty()) {
                                 saveKioskData(
                                     requireContext(),
                                     it.body()!!.kiosk[0].emailId,
@@ -262,11 +266,19 @@ class Temp2PinFragment : Fragment() {
                             } else {
                                 ZAEvents.PinScreenInitiations.kioskInActive.addEvent()
                                 justChecking("#forcedSignoutChecks :: inside isForced #0000")
-                                (activity as Temp0Activity).mainSignOut(
-                                    requireView(),
-                                    R.id.action_tempPinFragment_to_portalFragment,
-                                    true
-                                )
+                                // The screen asks for contact info twice as it opens; isNavigated
+                                // signs out once for both replies.
+                                if (!isNavigated) {
+                                    isNavigated = true
+                                    (activity as Temp0Activity).mainSignOut(
+                                        requireView(),
+                                        R.id.action_tempPinFragment_to_portalFragment,
+                                        true
+                                    )
+                                }
+                                // No kiosk date and time came with this reply to start the clock.
+                                viewModel.clearContactInfoLiveData()
+                                return@observe
                             }
                             justChecking("##time555 :: BEING CALLEDDDDDDDDDDDDDDDDD")
                             justChecking("##dateTime121212"+ alwaysPreference.dateTime!!)
@@ -297,11 +309,14 @@ class Temp2PinFragment : Fragment() {
                         justChecking("activity :: 1")
                         isReadyAfterContactInfo = false
                         justChecking("#forcedSignoutChecks :: inside isForced #2222")
-                        (activity as Temp0Activity).mainSignOut(
-                            requireView(),
-                            R.id.action_tempPinFragment_to_portalFragment,
-                            true
-                        )
+                        if (!isNavigated) {
+                            isNavigated = true
+                            (activity as Temp0Activity).mainSignOut(
+                                requireView(),
+                                R.id.action_tempPinFragment_to_portalFragment,
+                                true
+                            )
+                        }
                         closeProgressDialog()
                     }
 
@@ -394,6 +409,18 @@ class Temp2PinFragment : Fragment() {
                         justChecking("activity :: 1")
                         isReadyAfterContactInfo = false
                         errorDisplay(resources.getString(R.string.contactInfoTechnicalIssues))
+                    }
+
+                    // Any other code, such as 401 or 503, gets the technical-issue dialog too.
+                    else -> {
+                        isReadyAfterContactInfo = false
+                        dialogDisplayWithOneButton(
+                            requireActivity(),
+                            R.drawable.ic_technical_issues_dialog,
+                            R.string.technicalIssue,
+                            R.string.technicalIssues
+                        )
+                        closeProgressDialog()
                     }
                 }
 
@@ -527,6 +554,9 @@ class Temp2PinFragment : Fragment() {
 
                     override fun onTokenFetchFailed(errorCodes: IAMErrorCodes?) {
                         ZAEvents.TempEntering.tempDetails_IAM_TokenFetchFailed.addEvent()
+                        // Closes the progress dialog opened by Continue and clears the key, while
+                        // this screen is still shown.
+                        if (view != null) errorDisplay(resources.getString(R.string.contactInfoTechnicalIssuesTryAgain))
                     }
                 })
         } else {

@@ -54,14 +54,14 @@ class Temp2PinViewModel: ViewModel() {
                 "THE ULT URL : getcontactinfo?portalZgid=$zgid" +"\n" +
                         " User-agent=$userAgent, Authorization = ***, portalZgid = $zgid"
             )
-            // A failure here is only logged and counted, so contactInfoResponse keeps its last
-            // value and observers get no update.
+            // A failure is logged and counted, then reported to observers as an error response.
             try {
                 val listResult = getPropertiesDeferred.await()
                 _contactInfoResponse.value = listResult
             } catch (e: Exception) {
                 Utils.addEvent(ZAEvents.PinScreenInitiations.contactInfoAPIExceptionCaught)
                 onFailure(e)
+                _contactInfoResponse.value = Response.error(Constants.RESPONSE_EXCEPTIONED, ResponseBody.create(null, "NoContent"))
             }
         }
 

@@ -87,7 +87,7 @@ class ZTemp1LoginSelectFragment : Fragment() {
 			
 			
 		}
-		val lifecycleOwner = activity as LifecycleOwner
+		val lifecycleOwner = viewLifecycleOwner
 		IAMClientSDK.getInstance(activity).getToken(object : IAMTokenCallback {
 			override fun onTokenFetchComplete(iamToken: IAMToken?) {
 				viewModelZ.getContactInfo(
@@ -95,12 +95,12 @@ class ZTemp1LoginSelectFragment : Fragment() {
 					alwaysPreference.zgid!!,
 				)
 				
-				// Registered inside the token callback and tied to the activity's lifecycle rather
-				// than the fragment's.
+				// Registered inside the token callback and tied to the lifecycle of the view that
+				// asked, so it goes with that view.
 				viewModelZ.response.observe(lifecycleOwner, Observer {
 					
-					// A null body skips saving. Only the first kiosk entry is read.
-					if (viewModelZ.status.value?.body() != null) {
+					// A null body or an empty kiosk list skips saving. Only the first kiosk entry is read.
+					if (viewModelZ.status.value?.body()?.kiosk?.isNotEmpty() == true) {
 						
 						val contactInfo = viewModelZ.status.value?.body()
 						Utils.saveKioskData(

@@ -41,6 +41,11 @@ class ZTemp1LoginSelectViewModel : ViewModel() {
 		}
 	}
 	
+	override fun onCleared() {
+		super.onCleared()
+		viewModelJob.cancel()
+	}
+	
 	val response: LiveData<Response<ContactInfo>>
 		get() = status
 	

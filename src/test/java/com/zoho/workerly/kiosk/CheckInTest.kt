@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import standin.State
 
 /** Job 5 and 10: check in from the details screen, with and without a task. */
 class CheckInTest : KioskTest() {
@@ -37,6 +38,29 @@ class CheckInTest : KioskTest() {
         val shift = state.todaysShift("3456")
         assertEquals("started", shift.state)
         assertEquals("6500004", shift.job.taskLogs.single().taskId)
+    }
+
+    @Test
+    fun chosenShiftOfTwoStaysChosenWhenScrolledAwayAndBack() {
+        // A long day: each of the temp's jobs has a second shift today, and there are many of them.
+        val tom = state.tempByPin("1234")
+        val today = state.localNow().toLocalDate()
+        for (job in tom.jobs.take(2)) job.shifts.add(State.Shift().apply {
+            this.job = job; date = today; start = "20:00:00"; end = "23:00:00"; hours = "3"
+            scheduleId = "1"; relationId = "2"
+        })
+        repeat(12) { tom.jobs.add(tom.jobs[1]) }
+        signIn()
+        enterPin("1234")
+        tapShift(0, R.id.tableItemTwoTextView)
+        // Scrolled to the end of the list and back, as a finger does: rows leave and come back
+        // in the views of other rows.
+        val list = view<RecyclerView>(R.id.recyclerView)!!
+        while (list.canScrollVertically(1)) list.scrollBy(0, 20)
+        while (list.canScrollVertically(-1)) list.scrollBy(0, -20)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getColor(R.color.black), row.findViewById<TextView>(R.id.tableItemTwoTextView).currentTextColor)
+        assertEquals(app.getColor(R.color.white), row.findViewById<TextView>(R.id.tableItemOneTextView).currentTextColor)
     }
 }
 

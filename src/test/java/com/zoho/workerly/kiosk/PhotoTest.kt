@@ -40,6 +40,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -52,14 +53,7 @@ class PhotoTest : KioskTest() {
 
     @Test
     fun checkInWithPhotoUploadsThePhotoAndDeletesIt() {
-        addFrontCamera()
-        // Android creates the manifest's providers when the process starts; Robolectric does not.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, app.packageName + ".mlkitinitprovider")
-        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
-        state.portalByName("standin").kiosk.mandatePhoto = true
-        signIn()
-        enterPin("1234")
-        checkInOnFirstJob()
+        checkInUpToThePhoto()
 
         // The disclaimer; "don't show again" is kept for this kiosk key, and the camera opens.
         val disclaimer = ShadowDialog.getLatestDialog()
@@ -100,6 +94,30 @@ class PhotoTest : KioskTest() {
     }
 
     @Test
+    fun checkOutNowLeavesThePhotoDisclaimerOpen() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        state.portalByName("standin").kiosk.mandatePhoto = true
+        startedAnHourAgo("1234")
+        signIn()
+        enterPin("1234")
+        click(R.id.checkOutButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        idle()
+        assertEquals(app.getString(R.string.photoMandateTitle), dialogTitle())
+    }
+
+    @Test
+    fun cameraClosesWhenTheScreenIsRecreated() {
+        checkInUpToThePhoto()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        assertTrue(CameraDialog.isAdded)
+        controller.recreate()
+        waitUntil("details screen again") { shown(R.id.yetToRelativeLayout) }
+        assertFalse(CameraDialog.isAdded)
+    }
+
+    @Test
     fun deniedCameraShowsWhyThenPhoneSettings() {
         state.portalByName("standin").kiosk.mandatePhoto = true
         signIn()
@@ -131,6 +149,20 @@ class PhotoTest : KioskTest() {
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+    }
+
+    /** A kiosk that asks for a photo, a front camera and its permission: Tom's check-in, up to the photo's disclaimer. */
+    private fun checkInUpToThePhoto() {
+        addFrontCamera()
+        // Android creates the manifest's providers when the process starts; Robolectric does not,
+        // and its process may keep ML Kit from an earlier test.
+        if (runCatching { MlKitContext.getInstance() }.isFailure)
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, app.packageName + ".mlkitinitprovider")
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        state.portalByName("standin").kiosk.mandatePhoto = true
+        signIn()
+        enterPin("1234")
+        checkInOnFirstJob()
     }
 
     /** The device's front camera as Robolectric's camera service holds it: what CameraX reads to bind. */
@@ -188,6 +220,9 @@ class PhotoTest : KioskTest() {
         return capturing?.let { ReflectionHelpers.getField<TakePictureRequest>(it, "mTakePictureRequest") }
             ?: ReflectionHelpers.getField<Deque<TakePictureRequest>>(manager, "mNewRequests").peekFirst()
     }
+
+    private fun dialogTitle(): String? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.titleTextView)?.text?.toString()
 
     private fun dialogMessage(): String? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageTextView)?.text?.toString()

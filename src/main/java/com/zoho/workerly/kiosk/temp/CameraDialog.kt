@@ -471,6 +471,14 @@ object CameraDialog : DialogFragment() {
         super.onDismiss(dialog)
     }
 
+    /**
+     * The analysis thread of this showing ends with its view; the next showing makes its own.
+     */
+    override fun onDestroyView() {
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
+        super.onDestroyView()
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         if (imageProcessor != null) {

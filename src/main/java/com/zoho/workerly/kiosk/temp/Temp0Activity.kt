@@ -331,6 +331,15 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
         closeAnyDialogs()
     }
 
+    /**
+     * The camera dialog is one shared object, which the fragment manager cannot create again when
+     * it restores the saved state, so it is closed before the state is saved.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        if (CameraDialog.isAdded) CameraDialog.dismissAllowingStateLoss()
+        super.onSaveInstanceState(outState)
+    }
+
     private fun signOut() {
         MLog.justChecking("#forcedSignoutChecks :: out")
         if (IAMClientSDK.getInstance(applicationContext).isUserSignedIn) {

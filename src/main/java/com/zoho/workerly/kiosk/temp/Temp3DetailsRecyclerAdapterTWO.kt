@@ -101,6 +101,13 @@ class Temp3DetailsRecyclerAdapterTWO(
                 if (itemModel.isOneShift) {
                     itemBinding.tableItemTextView.background = context.getDrawable(R.drawable.round_cornered_background_stroke_light_selected)
                     itemBinding.tableItemTextView.setTextColor(context.resources.getColor(R.color.black))
+                } else {
+                    // The tapped one of the two shifts is highlighted again, the other is plain.
+                    val isFirst = checkedFirstOrSecond == 1
+                    itemBinding.tableItemOneTextView.background = if (isFirst) context.getDrawable(R.drawable.round_cornered_background_stroke_light_selected_first) else null
+                    itemBinding.tableItemOneTextView.setTextColor(context.resources.getColor(if (isFirst) R.color.black else R.color.white))
+                    itemBinding.tableItemTwoTextView.background = if (isFirst) null else context.getDrawable(R.drawable.round_cornered_background_stroke_light_selected_second)
+                    itemBinding.tableItemTwoTextView.setTextColor(context.resources.getColor(if (isFirst) R.color.white else R.color.black))
                 }
             } else {
                 if (itemModel.isOneShift) {

@@ -45,6 +45,11 @@ class Temp3DetailsViewModel : ViewModel() {
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _jobData = MutableLiveData<List<ItemModel>>()
     val jobData: LiveData<List<ItemModel>>
         get() = _jobData
@@ -239,8 +244,8 @@ class Temp3DetailsViewModel : ViewModel() {
                 list.add(item)
             }
 
-            // Lists the second shift alone: its range and date take the start slots, the end slots
-            // stay empty, extra_shift is true and day_rate is false.
+            // Lists the second shift alone: its range, date and state take the first-shift slots,
+            // the end slots stay empty, extra_shift is true and day_rate is false.
             fun additionTwo() {
 
                 MLog.justChecking("#DateFlow :: 11 :: " + start_time)
@@ -262,7 +267,7 @@ class Temp3DetailsViewModel : ViewModel() {
                     Constants.EMPTY,
                     Constants.EMPTY,
                     timesheetID,
-                    alldayRemarks,
+                    databases.shiftInfo[1].state,
                     Constants.EMPTY,
                     false,
                     0,

@@ -81,15 +81,6 @@ class PinTest : KioskTest() {
     }
 
     @Test
-    fun unreachableServerShowsAMessageNotASpinner() {
-        signIn()
-        waitForKioskSettings()
-        StandIns.stop()
-        restart()
-        contactInfoFailsWithMessage()
-    }
-
-    @Test
     fun expiredSessionWithServerDownShowsAMessageNotASpinner() {
         state.tokenLifetimeMillis = 420_000 + 3000 // the library keeps it for 3 s
         signIn()

@@ -352,7 +352,7 @@ public class IAMClientSDK {
      * */
     public void getRemoteTokenForPortalID(final String jwt, final IAMTokenCallback callback, final String portalId) {
 
-        AsyncTask<Void, Void, String> execute = new AsyncTask<Void, Void, String>() {
+        new AsyncTask<Void, Void, String>() {
 
             @Override
             protected void onPostExecute(String accessToken) {
@@ -373,7 +373,7 @@ public class IAMClientSDK {
             }
 
             @Override
-            protected String doInBackground(Void... jwtTokenS) {
+            protected String doInBackground(Void... params) {
 
                 String remoteAuthURL = URLUtil.getRemoteAuthURLForPortalID(mContext, jwt, portalId);
 
@@ -566,7 +566,7 @@ public class IAMClientSDK {
 
     void getAuthTokenForNativeGoogle(final String jwtToken) {
 
-        AsyncTask execute = new AsyncTask<String, String, Void>() {
+        new AsyncTask<String, String, Void>() {
 
             @Override
             protected Void doInBackground(String... arg0) {
@@ -619,21 +619,21 @@ public class IAMClientSDK {
             }
 
             @Override
-            protected void onPostExecute(NetworkingUtil.Response aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(NetworkingUtil.Response response) {
+                super.onPostExecute(response);
 
-                checkJsonAndLoginCallback(aVoid, tokenCallback);
+                checkJsonAndLoginCallback(response, tokenCallback);
             }
         };
 
         task.execute();
     }
 
-    private void checkJsonAndLoginCallback(NetworkingUtil.Response aVoid, IAMTokenCallback tokenCallback) {
+    private void checkJsonAndLoginCallback(NetworkingUtil.Response response, IAMTokenCallback tokenCallback) {
 
         try {
 
-            JSONObject jObj = new JSONObject(aVoid.getResponse());
+            JSONObject jObj = new JSONObject(response.getResponse());
 
             if (jObj.has(IAMConstants.ACCESS_TOKEN) && jObj.has(IAMConstants.REFRESH_TOKEN)) {
 
@@ -763,7 +763,7 @@ public class IAMClientSDK {
 
             final IAMOAuth2Token oauthToken = new IAMOAuth2Token(jsonString);
 
-            AsyncTask<String, String, String> execute = new AsyncTask<String, String, String>() {
+            new AsyncTask<String, String, String>() {
 
                 @Override
                 protected String doInBackground(String... token) {

@@ -101,9 +101,7 @@ public class IAMClientSDK {
             state = state.substring(0, 20);
         }
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
-        return URLUtil.getIAMOAuthURLForPortalID(mContext, state, scopes, mInstance.getPortalID());
+        return URLUtil.getIAMOAuthURLForPortalID(mContext, state, scopes, getPortalID());
     }
 
 
@@ -128,11 +126,9 @@ public class IAMClientSDK {
      * */
     public boolean isUserSignedIn() {
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
         NewSharedPref pref = new NewSharedPref(mContext);
 
-        String token = pref.getFromStoredPref(IAMConstants.DATA + "." + mInstance.getPortalID(), null);
+        String token = pref.getFromStoredPref(IAMConstants.DATA + "." + getPortalID(), null);
 
         return token != null;
     }
@@ -157,9 +153,7 @@ public class IAMClientSDK {
      * */
     public void presentLoginScreen(Context context, IAMTokenCallback tokenCallback, String scopes) {
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
-        presentLoginScreenForPortalID(context,tokenCallback,scopes,Color.BLACK, mInstance.getPortalID());
+        presentLoginScreenForPortalID(context,tokenCallback,scopes,Color.BLACK, getPortalID());
     }
 
 
@@ -173,9 +167,7 @@ public class IAMClientSDK {
      * */
     public void presentLoginScreen(Context context, IAMTokenCallback tokenCallback, String scopes, int color) {
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
-        presentLoginScreenForPortalID(context,tokenCallback, scopes, color, mInstance.getPortalID());
+        presentLoginScreenForPortalID(context,tokenCallback, scopes, color, getPortalID());
     }
 
 
@@ -314,9 +306,7 @@ public class IAMClientSDK {
      * */
     public void getRemoteToken(String jwt, IAMTokenCallback tokenCallback) {
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
-        getRemoteTokenForPortalID(jwt, tokenCallback, mInstance.getPortalID());
+        getRemoteTokenForPortalID(jwt, tokenCallback, getPortalID());
     }
 
 
@@ -598,9 +588,7 @@ public class IAMClientSDK {
 
     private void fetchOauthAndLogin(String code, String clientID, String clientSecret, String redirectURI) {
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
-        fetchOauthAndLoginForPortalID(code,clientID, clientSecret, redirectURI,mInstance.getPortalID());
+        fetchOauthAndLoginForPortalID(code,clientID, clientSecret, redirectURI,getPortalID());
     }
 
     private void fetchOauthAndLoginForPortalID(final String code, final String clientID, final String clientSecret, final String redirectURI, final String portalID) {
@@ -736,9 +724,7 @@ public class IAMClientSDK {
      * */
     public void revoke(final Activity act, final String googleClientId, final OnLogoutListener logoutStatus) {
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
-        revokeForPortalID(act, googleClientId, mInstance.getPortalID(), logoutStatus);
+        revokeForPortalID(act, googleClientId, getPortalID(), logoutStatus);
     }
 
     /*
@@ -748,9 +734,7 @@ public class IAMClientSDK {
     * */
     public void revoke(final OnLogoutListener logoutStatus) {
 
-        IAMClientSDK mInstance = getInstance(mContext);
-
-        revokeForPortalID(null, null, mInstance.getPortalID(), logoutStatus);
+        revokeForPortalID(null, null, getPortalID(), logoutStatus);
     }
 
     private void revokeForPortalID(final Activity act, final String googleClientId, final String portalID, final OnLogoutListener logoutStatus) {

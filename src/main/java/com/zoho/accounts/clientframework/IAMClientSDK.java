@@ -95,7 +95,7 @@ public class IAMClientSDK {
      * */
     public String getIAMAuthUrl(String scopes) {
 
-        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), 0));
+        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), Base64.DEFAULT));
 
         if (state.length() > 20) {
             state = state.substring(0, 20);
@@ -107,7 +107,7 @@ public class IAMClientSDK {
 
     public String getIAMAuthUrlForPortalID(String scopes, String portalId) {
 
-        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), 0));
+        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), Base64.DEFAULT));
 
         if (state.length() > 20) {
             state = state.substring(0, 20);
@@ -184,7 +184,7 @@ public class IAMClientSDK {
 
         setTokenCallback(tokenCallback);
 
-        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), 0));
+        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), Base64.DEFAULT));
 
         if (state.length() > 20) {
             state = state.substring(0, 20);
@@ -216,7 +216,7 @@ public class IAMClientSDK {
 
         setTokenCallback(tokenCallback);
 
-        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), 0));
+        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), Base64.DEFAULT));
 
         if (state.length() > 20) {
             state = state.substring(0, 20);
@@ -255,7 +255,7 @@ public class IAMClientSDK {
             signupParams.putAll(params);
         }
 
-        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), 0));
+        String state = new String(Base64.encode(UUID.randomUUID().toString().getBytes(), Base64.DEFAULT));
 
         if (state.length() > 20) {
             state = state.substring(0, 20);

@@ -80,7 +80,7 @@ class NetworkingUtil {
 			InputStream inputStream = null;
 			// Only 200 counts as success. Any other code, including 201 or 204, reads
 			// getErrorStream, which may be null.
-			if (urlConnection.getResponseCode() != 200) {
+			if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				Log.networkLog("Failed response from " + logUrl);
 				inputStream = urlConnection.getErrorStream();
 			} else {

@@ -151,14 +151,14 @@ class AccountsHandler {
      */
     IAMToken refreshAccessTokenForPortalID(IAMOAuth2Token oldToken, boolean forWMS, String portalId) throws Exception {
         IAMClientSDK sdk = IAMClientSDK.getInstance(mContext);
-        String iamToken = oldToken.getRefreshToken();
+        String refreshToken = oldToken.getRefreshToken();
         // If the old token is not having a refresh token, trigger the failure
-        if (iamToken == null) {
+        if (refreshToken == null) {
             throw new Exception(IAMErrorCodes.no_user.getName());
         }
         String postParameters = "client_id=" + sdk.getClientID()
                 + "&client_secret=" + sdk.getClientSecret()
-                + "&refresh_token=" + iamToken
+                + "&refresh_token=" + refreshToken
                 + "&grant_type=" + "refresh_token";
         String newData = NetworkingUtil.connectToPOSTData(URLUtil.getIAMOAuthTokenURLForPortalID(mContext, portalId), postParameters).getResponse();
         // If the result is null of server error, trigger the error code

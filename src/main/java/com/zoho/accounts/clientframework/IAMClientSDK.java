@@ -798,13 +798,13 @@ public class IAMClientSDK {
         }
     }
 
-    private void revokeGoogleAccount(Activity act, String googleSIgninClientId, final OnLogoutListener listener) {
+    private void revokeGoogleAccount(Activity act, String googleSigninClientId, final OnLogoutListener listener) {
 
         // Configure sign-in to request the user's ID, email address, and basic
         // profile. ID and basic profile are included in DEFAULT_SIGN_IN.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
-                .requestIdToken(googleSIgninClientId)
+                .requestIdToken(googleSigninClientId)
                 .build();
 
         GoogleSignInClient mGoogleSigninClient = GoogleSignIn.getClient(act, gso);

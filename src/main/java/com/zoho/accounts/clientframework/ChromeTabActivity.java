@@ -23,11 +23,11 @@ public class ChromeTabActivity extends AppCompatActivity {
         setContentView(R.layout.activity_chrome_tab);
         Intent intent = getIntent();
         isUserClosing = intent.getBooleanExtra("isUserClosing", true);
-        String url = intent.getStringExtra("com.zoho.accounts.url");
+        String url = intent.getStringExtra(IAMConstants.EXTRA_URL);
         if (url != null && !url.isEmpty()) {
             // -1 means no colour was given, so ChromeTabUtil uses colorPrimary. Opaque white is
             // also -1 as an ARGB int, so it gets the same fallback.
-            int color = intent.getIntExtra("com.zoho.accounts.color", -1);
+            int color = intent.getIntExtra(IAMConstants.EXTRA_COLOR, -1);
             chromeTabUtil = new ChromeTabUtil(ChromeTabActivity.this, url, color, new ChromeTabUtil.ServiceCallback() {
                 @Override
                 public void connected(CustomTabsClient client) {

@@ -168,7 +168,7 @@ class ChromeTabUtil {
         // The application context is not an Activity, so starting an activity from it needs
         // FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("com.zoho.accounts.url", url);
+        intent.putExtra(IAMConstants.EXTRA_URL, url);
         context.startActivity(intent);
     }
 

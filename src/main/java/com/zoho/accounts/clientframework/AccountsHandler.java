@@ -85,7 +85,7 @@ class AccountsHandler {
                 @Override
                 protected void onPostExecute(IAMToken token) {
                     super.onPostExecute(token);
-                    // trigger the call back in Main ThREAD
+                    // trigger the call back in Main Thread
                     if (token.getToken() != null) {
                         if (callback != null) {
                             callback.onTokenFetchComplete(token);
@@ -161,7 +161,7 @@ class AccountsHandler {
                 + "&refresh_token=" + refreshToken
                 + "&grant_type=" + "refresh_token";
         String newData = NetworkingUtil.connectToPOSTData(URLUtil.getIAMOAuthTokenURLForPortalID(mContext, portalId), postParameters).getResponse();
-        // If the result is null of server error, trigger the error code
+        // If the result is null or a server error, trigger the error code
         IAMToken latestToken;
         // A body that is not a JSON object throws here, and the background task reports that as a
         // failure.

@@ -11,7 +11,8 @@ abstract class ZAEvents {
      */
     object TempEntering {
         /**
-         * Every value here is the property name, a hyphen, then the enclosing object's name.
+         * Every value here is the property name with its first letter in upper case, a hyphen, then
+         * the enclosing object's name.
          * Following the same pattern when adding an entry keeps event strings unique across groups
          * even when two groups reuse a property name.
          */
@@ -41,7 +42,7 @@ abstract class ZAEvents {
      * Renaming the object without editing the string breaks the suffix pattern.
      */
     object general{
-        var AppOpened = "AppOpened-general"
+        var appOpened = "AppOpened-general"
     }
 
 
@@ -60,12 +61,12 @@ abstract class ZAEvents {
     object Dialog {
 
         /**
-         * Dialog.HideKeyboard and Miscellaneous.HideKeyboard share a property name, so only their
+         * Dialog.hideKeyboard and Miscellaneous.hideKeyboard share a property name, so only their
          * suffixes tell them apart: "HideKeyboard-Dialog" versus "HideKeyboard-Miscellaneous".
          */
         var dialogNegativeAUTO = "DialogNegativeAUTO-Dialog"
         var dialogNegative = "DialogNegative-Dialog"
-        var HideKeyboard = "HideKeyboard-Dialog"
+        var hideKeyboard = "HideKeyboard-Dialog"
         var dialogPositive = "DialogPositive-Dialog"
     }
 
@@ -74,8 +75,8 @@ abstract class ZAEvents {
      * for events at user interactions and actions
      */
     object Actions {
-        var ContinueButtonClick = "ContinueButtonClick-Actions"
-        var PinEntered = "PinEntered-Actions"
+        var continueButtonClick = "ContinueButtonClick-Actions"
+        var pinEntered = "PinEntered-Actions"
         var signOutButtonClick = "SignOutButtonClick-Actions"
 
     }
@@ -87,8 +88,8 @@ abstract class ZAEvents {
 
         var IAM_SignOutFailed = "IAM_SignOutFailed-SignOut"
         var dialogSignOut = "DialogSignOut-SignOut"
-        var SignOutCanceled = "SignOutCanceled-SignOut"
-        var SignOutConfirmed = "SignOutConfirmed-SignOut"
+        var signOutCanceled = "SignOutCanceled-SignOut"
+        var signOutConfirmed = "SignOutConfirmed-SignOut"
         var cookiesRemoved = "CookiesRemoved-SignOut"
         var IAM_SignOutSuccess = "IAM_SignOutSuccess-SignOut"
         var isForcedSignOut = "IsForcedSignOut-SignOut"
@@ -99,7 +100,7 @@ abstract class ZAEvents {
      */
     object TempDetails{
         /**
-         * TempDetails.KioskInactive and PinScreenInitiations.KioskInActive differ in case as well
+         * TempDetails.kioskInactive and PinScreenInitiations.kioskInActive differ in case as well
          * as suffix, so they are separate strings and never count as one event.
          */
         var kioskInactive = "KioskInactive-TempDetails"
@@ -116,8 +117,8 @@ abstract class ZAEvents {
         var noJobs = "NoJobs-TempDetails"
         var triggerTimerClearLiveData = "TriggerTimerClearLiveData-TempDetails"
         /**
-         * The lowercase first letter is repeated in the value, "noteClearLiveData-TempDetails",
-         * unlike PhotoClearLiveData and TriggerTimerClearLiveData.
+         * The value keeps the property's lowercase first letter, "noteClearLiveData-TempDetails",
+         * unlike "PhotoClearLiveData-TempDetails" and "TriggerTimerClearLiveData-TempDetails".
          */
         var noteClearLiveData = "noteClearLiveData-TempDetails"
         var addNote_IAM_TokenFetchComplete = "AddNote_IAM_TokenFetchComplete-TempDetails"
@@ -132,7 +133,7 @@ abstract class ZAEvents {
         var downloadPhotoAPIObserved = "DownloadPhotoAPIObserved-TempDetails"
         var downloadPhotoObserverOnChangedNullResponseBody = "DownloadPhotoObserverOnChangedNullResponseBody-TempDetails"
         var addNoteApiSuccess = "AddNoteApiSuccess-TempDetails"
-        var AddNoteEmpty = "AddNoteEmpty-TempDetails"
+        var addNoteEmpty = "AddNoteEmpty-TempDetails"
         var photoClearLiveData = "PhotoClearLiveData-TempDetails"
         var triggerTimerApiRERUN = "TriggerTimerApiRERUN-TempDetails"
         var populateList = "PopulateList-TempDetails"
@@ -183,7 +184,7 @@ abstract class ZAEvents {
         var APICallInitiated = "APICallInitiated-BeforeLogin"
         var portalDCOK = "PortalDCOK-BeforeLogin"
         /**
-         * Differs from Actions.ContinueButtonClick in both wording and suffix, so the two calls
+         * Differs from Actions.continueButtonClick in both wording and suffix, so the two calls
          * are recorded as different events.
          */
         var continueButtonClicked = "ContinueButtonClicked-BeforeLogin"
@@ -231,7 +232,7 @@ abstract class ZAEvents {
 
     object Miscellaneous{
         /**
-         * Shares its property name with Dialog.HideKeyboard. Pick the group by context, since the
+         * Shares its property name with Dialog.hideKeyboard. Pick the group by context, since the
          * group decides the logged string.
          */
         var hideKeyboard = "HideKeyboard-Miscellaneous"

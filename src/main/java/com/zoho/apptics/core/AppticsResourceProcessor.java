@@ -9,115 +9,97 @@ public class AppticsResourceProcessor implements AppticsDataProcessor {
      */
     @Override
     public String getAppticsAaid() {
-        String appticsAaid = "YOUR_APPTICS_AAID";
-        return appticsAaid;
+        return "YOUR_APPTICS_AAID";
     }
 
     @Override
     public String getAppticsAnonymityType() {
         // Numeric settings are returned as text, so callers must parse them, and a non-numeric
         // value surfaces only where it is parsed.
-        String appticsAnonymityType = "1";
-        return appticsAnonymityType;
+        return "1";
     }
 
     @Override
     public String getAppticsApid() {
-        String appticsApid = "YOUR_APPTICS_APID";
-        return appticsApid;
+        return "YOUR_APPTICS_APID";
     }
 
     @Override
     public String getAppticsAppId() {
-        String appticsAppId = "com.zoho.workerly.kiosk";
-        return appticsAppId;
+        return "com.zoho.workerly.kiosk";
     }
 
     @Override
     public String getAppticsAppReleaseVersionId() {
-        String appticsAppReleaseVersionId = "YOUR_APPTICS_APP_RELEASE_VERSION_ID";
-        return appticsAppReleaseVersionId;
+        return "YOUR_APPTICS_APP_RELEASE_VERSION_ID";
     }
 
     @Override
     public String getAppticsAppVersionId() {
-        String appticsAppVersionId = "YOUR_APPTICS_APP_VERSION_ID";
-        return appticsAppVersionId;
+        return "YOUR_APPTICS_APP_VERSION_ID";
     }
 
     @Override
     public String getAppticsBaseUrl() {
         // The base URL has no trailing slash, so any path joined onto it must bring its own
         // separator.
-        String appticsBaseUrl = "https://sdk-apptics.zoho.com";
-        return appticsBaseUrl;
+        return "https://sdk-apptics.zoho.com";
     }
 
     @Override
     public String getAppticsBgSync() {
         // This flag is text, not a boolean; Boolean.parseBoolean would read anything but a
         // case-insensitive "true" as false.
-        String appticsBgSync = "true";
-        return appticsBgSync;
+        return "true";
     }
 
     @Override
     public String getAppticsDefaultState() {
-        String appticsDefaultState = "1";
-        return appticsDefaultState;
+        return "1";
     }
 
     @Override
     public String getAppticsFrameworkId() {
-        String appticsFrameworkId = "5807";
-        return appticsFrameworkId;
+        return "5807";
     }
 
     @Override
     public String getAppticsMapId() {
-        String appticsMapId = "YOUR_APPTICS_MAP_ID";
-        return appticsMapId;
+        return "YOUR_APPTICS_MAP_ID";
     }
 
     @Override
     public String getAppticsMode() {
-        String appticsMode = "1";
-        return appticsMode;
+        return "1";
     }
 
     @Override
     public String getAppticsPlatformId() {
-        String appticsPlatformId = "2";
-        return appticsPlatformId;
+        return "2";
     }
 
     @Override
     public String getAppticsPortalId() {
-        String appticsPortalId = "YOUR_APPTICS_PORTAL_ID";
-        return appticsPortalId;
+        return "YOUR_APPTICS_PORTAL_ID";
     }
 
     @Override
     public String getAppticsProjectId() {
-        String appticsProjectId = "YOUR_APPTICS_PROJECT_ID";
-        return appticsProjectId;
+        return "YOUR_APPTICS_PROJECT_ID";
     }
 
     @Override
     public String getAppticsRsaKey() {
-        String appticsRsaKey = "YOUR_APPTICS_RSA_KEY";
-        return appticsRsaKey;
+        return "YOUR_APPTICS_RSA_KEY";
     }
 
     @Override
     public String getAppticsShowLogs() {
-        String appticsShowLogs = "false";
-        return appticsShowLogs;
+        return "false";
     }
 
     @Override
     public String getAppticsZak() {
-        String appticsZak = "YOUR_APPTICS_ZAK";
-        return appticsZak;
+        return "YOUR_APPTICS_ZAK";
     }
 }

@@ -81,7 +81,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
         }
         val ids = getUserIdOrgIdPair(guestMail, false)
         AppticsFeedback.formatAndEnqueue(
-            feedbackMessage = text, userId = ids?.first, orgId = ids?.second, guestMam = guestMail,
+            feedbackMessage = text, userId = ids?.first, orgId = ids?.second, guestMailId = guestMail,
             orientation = extra("orientation")
                 ?: AppticsFeedback.feedbackModule.getDeviceMetaInfo().orientation.value.toString(),
             screenName = intent.getStringExtra("previousScreenName") ?: "",

@@ -328,7 +328,7 @@ object AppticsFeedback {
 
                 formatAndEnqueue(
                     feedbackMessage = feedbackMessage,
-                    userId = userIdOrgIdPair?.first, orgId = userIdOrgIdPair?.second, guestMam = guestMailId,
+                    userId = userIdOrgIdPair?.first, orgId = userIdOrgIdPair?.second, guestMailId = guestMailId,
                     orientation = feedbackModule.getDeviceMetaInfo().orientation.value.toString(),
                     screenName = lastScreenName,
                     type = if (type == Type.FEEDBACK) "1" else "0",
@@ -433,7 +433,7 @@ object AppticsFeedback {
 
     internal fun formatAndEnqueue(
         feedbackMessage: String, userId: String? = null, orgId: String? = null,
-        guestMam: String? = null, orientation: String, screenName: String,
+        guestMailId: String? = null, orientation: String, screenName: String,
         type: String,
         source: String,
         includeLogs: Boolean, includeDiagnostics: Boolean,
@@ -493,7 +493,7 @@ object AppticsFeedback {
             // it holds whichever insert finished last; this submission enqueues its own row id.
             val rowId = feedbackManager().addFeedback(
                 feedbackInfo = feedInfo.toString(), userId = userId, orgId = orgId,
-                guestMailId = guestMam, logs = logs, diagnostics = diagnostics,
+                guestMailId = guestMailId, logs = logs, diagnostics = diagnostics,
                 attachmentsUri = attachmentsUri
             ).toInt()
             feedbackRowId = rowId

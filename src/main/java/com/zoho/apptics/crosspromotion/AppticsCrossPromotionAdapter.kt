@@ -12,7 +12,7 @@ class AppticsCrossPromotionAdapter(val activity: AppticsCrossPromotionActivity, 
 
     companion object{
         internal const val APP_ITEM = 0
-        internal const val APP_TILE_ITEM = 1
+        internal const val APP_TITLE_ITEM = 1
         internal const val ERROR_ITEM = 2
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -23,7 +23,7 @@ class AppticsCrossPromotionAdapter(val activity: AppticsCrossPromotionActivity, 
             APP_ITEM->{
                 AppticsAppItem(inflater.inflate(R.layout.layout_apptics_cross_promo_app_item, parent,false),activity)
             }
-            APP_TILE_ITEM->{
+            APP_TITLE_ITEM->{
                 AppticsAppTitleItem(inflater.inflate(R.layout.layout_apptics_cross_promo_title_item,parent,false))
             }
             else->{
@@ -44,7 +44,7 @@ class AppticsCrossPromotionAdapter(val activity: AppticsCrossPromotionActivity, 
             if(promoList[position] is AppticsAppInfo){
                 APP_ITEM
             }else{
-                APP_TILE_ITEM
+                APP_TITLE_ITEM
             }
         }
     }

@@ -26,7 +26,7 @@ class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
         setConsentState(settingAction.getConsentState())
         crashUIGroupVisibility.value = getCrashVisibilityState()
         // This runs after setConsentState, so it overrides any user-ID value set there.
-        // NO_TRACKING, UNKNOWN and an anonymity type of 0 all end with false.
+        // The WITH_PII states end with true and all others with false, whatever the anonymity type.
         userIdSwitchState.value = getUserIdState();
         setUpLogsControl()
     }

@@ -43,7 +43,7 @@ data class AppticsInAppRatingsEngagement(
      * Counts characters of the JSON text, rebuilt on each call; {"ram":""} alone would give 10.
      */
     override fun size(): Int {
-        return asJSON()?.toString()?.length ?: 0
+        return asJSON().toString().length
     }
 
     override fun type(): AppticsEngagementType {

@@ -4,8 +4,7 @@ import com.zoho.workerly.kiosk.utils.attribute
 import org.xmlpull.v1.XmlSerializer
 
 /**
- * A named function implementing (XmlSerializer) -> Unit
- * that adds the attribute val=noteContent to the XML serializer for the add note action.
+ * Adds the attribute val=noteContent to the XML serializer for the add note action.
  */
 internal object AddNoteContentAttribute : (XmlSerializer) -> Unit {
     /**

@@ -14,8 +14,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * A named function implementing (Response<TimerResponse>?) -> Unit
- * used as the observer of the add note API response.
+ * Observer of the add note API response.
  */
 internal class AddNoteResponseHandler(
     private val fragment: Temp3DetailsFragment

@@ -17,8 +17,7 @@ import retrofit2.Response
 import com.zoho.workerly.kiosk.utils.Utils.zgid
 
 /**
- * A named function implementing (Response<TimerResponse>?) -> Unit
- * used as the observer of the trigger timer API response.
+ * Observer of the trigger timer API response.
  */
 internal class TriggerTimerResponseHandler(
     private val operationForPassing: String,

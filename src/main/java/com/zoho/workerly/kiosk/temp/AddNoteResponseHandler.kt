@@ -116,7 +116,7 @@ internal class AddNoteResponseHandler(
                         ) {
                             //account not active or kiosk disabled
                             MLog.justChecking("SIGNOUTCASE :: 3")
-                            (fragment.activity!! as Temp0Activity).mainSignOut(
+                            (fragment.activity as Temp0Activity).mainSignOut(
                                 fragment.requireView(),
                                 R.id.action_tempDetailsFragment_to_portalFragment,
                                 true

@@ -242,7 +242,7 @@ object CameraDialog : DialogFragment() {
                 dialogView.countdownTimerTextView.visibility = View.INVISIBLE
 
                 if (mActivity != null) {
-                    dialogView.faceScannerImageView.setImageDrawable(mActivity!!.getDrawable(R.drawable.ic_face_scanner_whiter))
+                    dialogView.faceScannerImageView.setImageDrawable(mActivity.getDrawable(R.drawable.ic_face_scanner_whiter))
                 }
 
                 takePhoto()
@@ -255,7 +255,7 @@ object CameraDialog : DialogFragment() {
         if (::timerService.isInitialized) {
 
             cameraExecutor = Executors.newSingleThreadExecutor()
-            outputDirectory = Utils.getOutputDirectory(mActivity!!)
+            outputDirectory = Utils.getOutputDirectory(mActivity)
             //resetting textView
             dialogView.countdownTimerTextView.text = Constants.EMPTY
             // Request camera permissions
@@ -374,7 +374,7 @@ object CameraDialog : DialogFragment() {
             // first opens.
             flipCamera(cameraSelector)
 
-        }, ContextCompat.getMainExecutor(mActivity!!))
+        }, ContextCompat.getMainExecutor(mActivity))
     }
 
     fun flipCamera(cameraSelector:CameraSelector){
@@ -426,7 +426,7 @@ object CameraDialog : DialogFragment() {
         // Set up image capture listener, which is triggered after photo has
         // been taken
         imageCapture.takePicture(
-            outputOptions, ContextCompat.getMainExecutor(mActivity!!),
+            outputOptions, ContextCompat.getMainExecutor(mActivity),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Log.e(TAG, "Photo capture failed: ${exc.message}", exc)

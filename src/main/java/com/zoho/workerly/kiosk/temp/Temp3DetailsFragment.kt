@@ -33,7 +33,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -460,8 +459,8 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
         // Both content layouts are hidden before the empty layout is shown, so only one of the
         // three is visible.
         shouldAutoClose = true
-        binding.pauseResumeStopRelativeLayout.visibility = android.view.View.GONE
-        binding.yetToRelativeLayout.visibility = android.view.View.GONE
+        binding.pauseResumeStopRelativeLayout.visibility = View.GONE
+        binding.yetToRelativeLayout.visibility = View.GONE
         when {
 
             isJob && isDoneForTheDay -> {
@@ -484,7 +483,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 binding.emptyTextView.setText(R.string.noJobsToday)
             }
         }
-        binding.emptyRelativeLayout.visibility = android.view.View.VISIBLE
+        binding.emptyRelativeLayout.visibility = View.VISIBLE
 
         // wait ten seconds, then continue on the main thread
         CoroutineScope(Dispatchers.IO).launch {
@@ -508,7 +507,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
             override fun onTokenFetchComplete(iamToken: IAMToken?) {
                 Utils.addEvent(ZAEvents.TempDetails.downloadPhoto_IAM_TokenFetchComplete)
                 viewModel.downloadPhoto(
-                    Utils.getHeaderUserAgent(requireActivity()!!),
+                    Utils.getHeaderUserAgent(requireActivity()),
                     Constants.AUTHORIZATION_PREFIX + iamToken?.token,
                     bigData.kiosk[0].id,
                     "android"
@@ -517,7 +516,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 // Registered against the activity's lifecycle rather than the fragment's, and once
                 // for each completed token fetch.
                 viewModel.photoData.observe(
-                    requireActivity() as LifecycleOwner,
+                    requireActivity(),
                     ObserverAdapter(DownloadPhotoResponseHandler(this@Temp3DetailsFragment))
                 )
             }
@@ -1560,7 +1559,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 override fun onTokenFetchComplete(iamToken: IAMToken?) {
                     Utils.addEvent(ZAEvents.TempDetails.addNote_IAM_TokenFetchComplete)
                     viewModel.addNote(
-                        Utils.getHeaderUserAgent(requireActivity() as Context),
+                        Utils.getHeaderUserAgent(requireActivity()),
                         Constants.AUTHORIZATION_PREFIX + iamToken?.token,
                         newFullSXmlPiece,selectedViewModel.timesheetId,selectedViewModel.id,selectedViewModel.jobDate
                     )
@@ -1826,7 +1825,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
 
                     // The observer is bound to the activity's lifecycle; each emitted value
                     // replaces bigData and reruns theMain.
-                    viewModel.tempDetailsReponse.observe(requireActivity(), androidx.lifecycle.Observer {
+                    viewModel.tempDetailsReponse.observe(requireActivity(), Observer {
                         bigData = it
                         theMain()
                     })

@@ -137,7 +137,7 @@ internal class TriggerTimerResponseHandler(
                             || errorResponse.code == Constants.KIOSK_DISABLED
                         ) {
                             MLog.justChecking("SIGNOUTCASE :: 1")
-                            (fragment.activity!! as Temp0Activity).mainSignOut(
+                            (fragment.activity as Temp0Activity).mainSignOut(
                                 fragment.requireView(),
                                 R.id.action_tempDetailsFragment_to_portalFragment,
                                 true

@@ -276,9 +276,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 closeAfterTimer(this@Temp3DetailsFragment)
             }
         }
-        val timer = inActivityTrackingTimer?.isActive
-        val timer1 = inActivityTrackingTimer?.isCancelled
-        MLog.justChecking("timer ## $timer ##  $timer1")
+        MLog.justChecking("timer ## ${inActivityTrackingTimer?.isActive} ##  ${inActivityTrackingTimer?.isCancelled}")
     }
     private fun stop30SecondsTimerToExit() {
         // Cancelling the job before the delay ends means navigateUp never runs.
@@ -1807,9 +1805,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
         val getActivity = activity
 
         if (getActivity != null) {
-            val codeIAMClientSDK = IAMClientSDK.getInstance(getActivity)
-
-            codeIAMClientSDK.getToken(object : IAMTokenCallback {
+            IAMClientSDK.getInstance(getActivity).getToken(object : IAMTokenCallback {
                 override fun onTokenFetchInitiated() {
                 }
 

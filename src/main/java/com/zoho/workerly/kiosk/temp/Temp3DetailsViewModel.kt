@@ -276,12 +276,9 @@ class Temp3DetailsViewModel : ViewModel() {
                 list.add(item)
             }
 
-            var isAllDayDDForListView = databases.allDay
-            var finalTaskArrayDDForListView = databases.taskArray
-
             // All-day jobs with a non-empty task array are always listed and skip the checkout
             // filtering below.
-            if(isAllDayDDForListView.equals("true", true) && (finalTaskArrayDDForListView != null && finalTaskArrayDDForListView.isNotEmpty()))
+            if(databases.allDay.equals("true", true) && (databases.taskArray != null && databases.taskArray.isNotEmpty()))
             {
                 addition()
             }
@@ -353,7 +350,7 @@ class Temp3DetailsViewModel : ViewModel() {
             if (tempImage != null) {
                 part = MultipartBody.Part.createFormData(
                     "tempImage",
-                    tempImage?.getName(),
+                    tempImage.name,
                     RequestBody.create(MediaType.parse("image/*"),
                         tempImage)
                 )
@@ -415,7 +412,7 @@ class Temp3DetailsViewModel : ViewModel() {
 
             var part : MultipartBody.Part ?= null
             if(tempImage != null) {
-                part = MultipartBody.Part.createFormData("tempImage", tempImage?.getName(), RequestBody.create(MediaType.parse("image/*"), tempImage))
+                part = MultipartBody.Part.createFormData("tempImage", tempImage.name, RequestBody.create(MediaType.parse("image/*"), tempImage))
             }
 
             MLog.justChecking("payloadString 2 ::: + " + dayRatejson)

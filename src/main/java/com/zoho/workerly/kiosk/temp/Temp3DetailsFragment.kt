@@ -892,16 +892,16 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                         (TimeUnit.MILLISECONDS.toMinutes(elapsedTime) * 60)
                 // Each part is zero-padded only below 10, so a count of 100 hours or more prints
                 // in full.
-                val examSeconds =
+                val formattedTime =
                     (if (hours < 10) "0" + hours.toString() else hours.toString()) + " : " +
                             (if (minutes < 10) "0" + minutes.toString() else minutes.toString()) +
                             " : " +
                             (if (seconds < 10) "0" + seconds.toString() else seconds.toString())
                 if (isSecondsNeeded) {
-                    shiftChronometer.text = examSeconds
+                    shiftChronometer.text = formattedTime
                 } else {
                     try {
-                        val chronometerTime = examSeconds.split(" : ")
+                        val chronometerTime = formattedTime.split(" : ")
                         // The padded text is split again, and toInt drops the leading zeros, so
                         // "01 : 02 : 05" is shown as "1h 2m" and the seconds are discarded.
                         shiftChronometer.text = chronometerTime[0].toInt()
@@ -1532,11 +1532,11 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
 
         // The note XML is built from the text before the dialog is cancelled, so the request uses
         // exactly what was typed.
-        val newSXmlPieceXMLSerializer = Xml.newSerializer()
-        val newFullSXmlPiece = newSXmlPieceXMLSerializer.document {
+        val xmlSerializer = Xml.newSerializer()
+        val noteXmlString = xmlSerializer.document {
             AddNoteTimesheetsElement(remarkMsg, this@Temp3DetailsFragment)(this)
         }
-        println(newFullSXmlPiece)
+        println(noteXmlString)
 
         MLog.justChecking( selectedViewModel.timesheetId + " :: " + selectedViewModel.id + " :: " + selectedViewModel.jobDate)
         remarkNote = remarkMsg
@@ -1559,7 +1559,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                     viewModel.addNote(
                         Utils.getHeaderUserAgent(requireActivity()),
                         Constants.AUTHORIZATION_PREFIX + iamToken?.token,
-                        newFullSXmlPiece,selectedViewModel.timesheetId,selectedViewModel.id,selectedViewModel.jobDate
+                        noteXmlString,selectedViewModel.timesheetId,selectedViewModel.id,selectedViewModel.jobDate
                     )
 
                     // The addNoteData observer is attached only after the request is issued, once
@@ -1698,8 +1698,8 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
 
         }
 
-        val button2 = dialog.findViewById<Button>(R.id.rightButton)
-        button2.setOnClickListener {
+        val confirmButton = dialog.findViewById<Button>(R.id.rightButton)
+        confirmButton.setOnClickListener {
             val selectedId = radioGroup.checkedRadioButtonId
             if (selectedId != -1) {
                 // Radio button ids are their task indexes, so the checked id indexes
@@ -1713,8 +1713,8 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 Toast.makeText(requireContext(), "Kindly choose a Task to check in", Toast.LENGTH_LONG).show()
             }
         }
-        val button1 = dialog.findViewById<Button>(R.id.leftButton)
-        button1.setOnClickListener {
+        val cancelButton = dialog.findViewById<Button>(R.id.leftButton)
+        cancelButton.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -1802,19 +1802,19 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
     }
 
     private fun gettempdetailsforkiosk(enteredText: String) {
-        val getActivity = activity
+        val hostActivity = activity
 
-        if (getActivity != null) {
-            IAMClientSDK.getInstance(getActivity).getToken(object : IAMTokenCallback {
+        if (hostActivity != null) {
+            IAMClientSDK.getInstance(hostActivity).getToken(object : IAMTokenCallback {
                 override fun onTokenFetchInitiated() {
                 }
 
-                override fun onTokenFetchComplete(token1: IAMToken?) {
+                override fun onTokenFetchComplete(iamToken: IAMToken?) {
                     // Throws if no zgid is stored in preferences.
                     MLog.justChecking("HELLO" + WorkerlyKioskDelegate.alwaysPreference.zgid!!)
                     viewModel.getTempDetailsForKioskModel(
                         Utils.getHeaderUserAgent(requireActivity()),
-                        Constants.AUTHORIZATION_PREFIX + token1?.token,
+                        Constants.AUTHORIZATION_PREFIX + iamToken?.token,
                         WorkerlyKioskDelegate.alwaysPreference.zgid!!,
                         enteredText
                     )

@@ -106,7 +106,7 @@ class Temp3DetailsViewModel : ViewModel() {
         id = _tempDetailsResponse.value!!.kiosk[0].id
         tempId = _tempDetailsResponse.value!!.kiosk[0].tempId
 
-        keywordWithLabelTest@ for (databases in jobsList) {
+        jobLoop@ for (job in jobsList) {
             var start_time: String = Constants.EMPTY
             var end_time: String = Constants.EMPTY
             var title: String = Constants.EMPTY
@@ -126,46 +126,46 @@ class Temp3DetailsViewModel : ViewModel() {
             var timesheetID = Constants.EMPTY
             var taskJsonArray: Array<TaskJsonArray>? = arrayOf(TaskJsonArray())
 
-            title = databases.title
-            job_id = databases.jobId
-            day_rate = databases.dayRate
+            title = job.title
+            job_id = job.jobId
+            day_rate = job.dayRate
 
-            taskJsonArray = databases.taskArray
+            taskJsonArray = job.taskArray
 
             // a checked-out shift is only read when it has timesheet task info
-            if (databases.shiftInfo.isNotEmpty()
-                && (databases.shiftInfo[0].state != Constants.ACTION_STATE_CHECKOUT
-                    || (databases.timesheetTaskInfo != null && databases.timesheetTaskInfo.isNotEmpty()))) {
+            if (job.shiftInfo.isNotEmpty()
+                && (job.shiftInfo[0].state != Constants.ACTION_STATE_CHECKOUT
+                    || (job.timesheetTaskInfo != null && job.timesheetTaskInfo.isNotEmpty()))) {
 
                 // The first shift sets the start range, date, remarks, state, break and work
                 // totals and timesheet id for the row.
-                start_time = Utils.takeAwaySecondsDateFormat(databases.shiftInfo[0].shiftStartTime) + " - " + Utils.takeAwaySecondsDateFormat(databases.shiftInfo[0].shiftEndTime)
-                start_date = Utils.interchageDateFormat(databases.shiftInfo[0].date)
+                start_time = Utils.takeAwaySecondsDateFormat(job.shiftInfo[0].shiftStartTime) + " - " + Utils.takeAwaySecondsDateFormat(job.shiftInfo[0].shiftEndTime)
+                start_date = Utils.interchageDateFormat(job.shiftInfo[0].date)
 
                 extra_shift = true
-                remarks = databases.shiftInfo[0].remarks
-                state = databases.shiftInfo[0].state
+                remarks = job.shiftInfo[0].remarks
+                state = job.shiftInfo[0].state
 
-                MLog.justChecking("123123MAMAAAA :: " + databases.allDay + " :: " + databases.dayRate)
+                MLog.justChecking("123123MAMAAAA :: " + job.allDay + " :: " + job.dayRate)
 
                 // All-day labels work like this. Without a day rate the row shows "All Day". With
                 // a day rate and a first charge type of "Half Day" it shows "Half Day". With any
                 // other charge type, or none, start becomes "Full Day", end becomes "Half Day" and
                 // extra_shift turns false. A "Full Day" charge type keeps the shift time range.
-                if (databases.allDay == Constants.TRUE) {
+                if (job.allDay == Constants.TRUE) {
 
-                    if (!databases.dayRate) {
+                    if (!job.dayRate) {
                         start_time = "All Day"
-                    } else if (databases.allDay == Constants.TRUE && databases.dayRate) {
-                        if (databases.timesheetTaskInfo != null && databases.timesheetTaskInfo.isNotEmpty()
-                            && databases.timesheetTaskInfo[0].dayChargeType == "Half Day") {
+                    } else if (job.allDay == Constants.TRUE && job.dayRate) {
+                        if (job.timesheetTaskInfo != null && job.timesheetTaskInfo.isNotEmpty()
+                            && job.timesheetTaskInfo[0].dayChargeType == "Half Day") {
                             start_time = "Half Day"
                             extra_shift = true
                         }
                         else {
-                            if(databases.timesheetTaskInfo == null
-                                || databases.timesheetTaskInfo.isEmpty()
-                                || databases.timesheetTaskInfo[0].dayChargeType != "Full Day") {
+                            if(job.timesheetTaskInfo == null
+                                || job.timesheetTaskInfo.isEmpty()
+                                || job.timesheetTaskInfo[0].dayChargeType != "Full Day") {
                                 start_time = "Full Day"
                                 end_time = "Half Day"
                                 extra_shift = false
@@ -174,38 +174,38 @@ class Temp3DetailsViewModel : ViewModel() {
                     }
                 }
 
-                breaks = databases.shiftInfo[0].totalTimeOnBreaks
-                works = databases.shiftInfo[0].totalTimeOnWorks
+                breaks = job.shiftInfo[0].totalTimeOnBreaks
+                works = job.shiftInfo[0].totalTimeOnWorks
 
-                timesheetID = databases.shiftInfo[0].timesheetId
+                timesheetID = job.shiftInfo[0].timesheetId
             }
 
 
             // The second shift only replaces end range, end date and remarks and clears
             // extra_shift. State, totals and timesheet id still come from shiftInfo[0], even when
             // the first-shift block above was skipped.
-            if (databases.shiftInfo.size > 1
-                && (databases.shiftInfo[1].state != Constants.ACTION_STATE_CHECKOUT
-                    || (databases.timesheetTaskInfo != null && databases.timesheetTaskInfo.isNotEmpty()))) {
+            if (job.shiftInfo.size > 1
+                && (job.shiftInfo[1].state != Constants.ACTION_STATE_CHECKOUT
+                    || (job.timesheetTaskInfo != null && job.timesheetTaskInfo.isNotEmpty()))) {
 
-                end_time = (Utils.takeAwaySecondsDateFormat(databases.shiftInfo[1].shiftStartTime)) + " - " + (Utils.takeAwaySecondsDateFormat(databases.shiftInfo[1].shiftEndTime))
-                end_date = Utils.interchageDateFormat(databases.shiftInfo[1].date)
+                end_time = (Utils.takeAwaySecondsDateFormat(job.shiftInfo[1].shiftStartTime)) + " - " + (Utils.takeAwaySecondsDateFormat(job.shiftInfo[1].shiftEndTime))
+                end_date = Utils.interchageDateFormat(job.shiftInfo[1].date)
 
                 extra_shift = false
 
-                remarks = databases.shiftInfo[1].remarks
+                remarks = job.shiftInfo[1].remarks
 
-                state = databases.shiftInfo[0].state
+                state = job.shiftInfo[0].state
 
-                breaks = databases.shiftInfo[0].totalTimeOnBreaks
-                works = databases.shiftInfo[0].totalTimeOnWorks
+                breaks = job.shiftInfo[0].totalTimeOnBreaks
+                works = job.shiftInfo[0].totalTimeOnWorks
 
-                timesheetID = databases.shiftInfo[0].timesheetId
+                timesheetID = job.shiftInfo[0].timesheetId
             }
 
             // The date suffix is added whenever two shifts exist, even if a block above did not
             // fill the time. In that case the label is just a space and the date.
-            if (databases.shiftInfo.size > 1) {
+            if (job.shiftInfo.size > 1) {
                 start_time += " " + Utils.determineDate(start_date, true, true)
                 end_time += " " + Utils.determineDate(end_date, true, true)
             }
@@ -267,7 +267,7 @@ class Temp3DetailsViewModel : ViewModel() {
                     Constants.EMPTY,
                     Constants.EMPTY,
                     timesheetID,
-                    databases.shiftInfo[1].state,
+                    job.shiftInfo[1].state,
                     Constants.EMPTY,
                     false,
                     0,
@@ -278,44 +278,44 @@ class Temp3DetailsViewModel : ViewModel() {
 
             // All-day jobs with a non-empty task array are always listed and skip the checkout
             // filtering below.
-            if(databases.allDay.equals("true", true) && (databases.taskArray != null && databases.taskArray.isNotEmpty()))
+            if(job.allDay.equals("true", true) && (job.taskArray != null && job.taskArray.isNotEmpty()))
             {
                 addition()
             }
             else {
                 // Outside the all-day case, only jobs with one or two shifts can produce a row.
                 // Zero or more than two shifts add nothing.
-                if (databases.shiftInfo.size == 1) {
+                if (job.shiftInfo.size == 1) {
 
                     // A lone checked-out shift is listed only when timesheet task info exists.
-                    if (databases.shiftInfo[0].state == Constants.ACTION_STATE_CHECKOUT) {
-                        if (databases.timesheetTaskInfo != null && databases.timesheetTaskInfo.isNotEmpty()) {
+                    if (job.shiftInfo[0].state == Constants.ACTION_STATE_CHECKOUT) {
+                        if (job.timesheetTaskInfo != null && job.timesheetTaskInfo.isNotEmpty()) {
 
                         }
                         else
                         {
-                            continue@keywordWithLabelTest
+                            continue@jobLoop
                         }
                     }
 
                     addition()
 
-                } else if (databases.shiftInfo.size == 2) {
+                } else if (job.shiftInfo.size == 2) {
 
                     MLog.v("thihtii", "came here paaa!")
                     // The state table only applies to an empty task array. With a null or
                     // non-empty one, the row is always built from the first shift. With an empty
                     // array: first open gives the first shift, first checked out and second open
                     // gives the second shift alone, and both checked out gives no row.
-                    if (databases.taskArray != null && databases.taskArray.isEmpty()) {
+                    if (job.taskArray != null && job.taskArray.isEmpty()) {
 
-                        if ((databases.shiftInfo[0].state == Constants.ACTION_STATE_CHECKOUT) && (databases.shiftInfo[1].state == Constants.ACTION_STATE_CHECKOUT)) {
+                        if ((job.shiftInfo[0].state == Constants.ACTION_STATE_CHECKOUT) && (job.shiftInfo[1].state == Constants.ACTION_STATE_CHECKOUT)) {
                             // both shifts checked out: nothing to list
-                        } else if ((databases.shiftInfo[0].state != Constants.ACTION_STATE_CHECKOUT) && (databases.shiftInfo[1].state == Constants.ACTION_STATE_CHECKOUT)) {
+                        } else if ((job.shiftInfo[0].state != Constants.ACTION_STATE_CHECKOUT) && (job.shiftInfo[1].state == Constants.ACTION_STATE_CHECKOUT)) {
                             addition()
-                        } else if ((databases.shiftInfo[0].state == Constants.ACTION_STATE_CHECKOUT) && (databases.shiftInfo[1].state != Constants.ACTION_STATE_CHECKOUT)) {
+                        } else if ((job.shiftInfo[0].state == Constants.ACTION_STATE_CHECKOUT) && (job.shiftInfo[1].state != Constants.ACTION_STATE_CHECKOUT)) {
                             additionTwo()
-                        } else if ((databases.shiftInfo[0].state != Constants.ACTION_STATE_CHECKOUT) && (databases.shiftInfo[1].state != Constants.ACTION_STATE_CHECKOUT)) {
+                        } else if ((job.shiftInfo[0].state != Constants.ACTION_STATE_CHECKOUT) && (job.shiftInfo[1].state != Constants.ACTION_STATE_CHECKOUT)) {
                             addition()
                         }
 

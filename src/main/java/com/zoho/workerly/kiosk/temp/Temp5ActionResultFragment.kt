@@ -95,7 +95,7 @@ class Temp5ActionResultFragment : Fragment()
      * The host activity must be a Temp0Activity. An operation other than the five listed leaves
      * the layout's default colour and text.
      */
-    private fun act(EBinding: FragmentTempActionSuccessBinding, operation: String)
+    private fun act(binding: FragmentTempActionSuccessBinding, operation: String)
     {
         MLog.justChecking("#operation :: $operation")
         when(operation)
@@ -103,52 +103,52 @@ class Temp5ActionResultFragment : Fragment()
             "start" ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.checkedIn)
-                EBinding.successRootLayout.setBackgroundColor(
+                binding.successRootLayout.setBackgroundColor(
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
                 (activity as Temp0Activity).updateStatusBarColor(
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
-                EBinding.successActionTextView.text = getString(R.string.checkedInText)
+                binding.successActionTextView.text = getString(R.string.checkedInText)
             }
             "dayrate" ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.stopped)
-                EBinding.successRootLayout.setBackgroundColor(
+                binding.successRootLayout.setBackgroundColor(
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
                 (activity as Temp0Activity).updateStatusBarColor(
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
-                EBinding.successActionTextView.text = getString(R.string.entryLoggedText)
+                binding.successActionTextView.text = getString(R.string.entryLoggedText)
             }
             "pause" ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.breaked)
-                EBinding.successRootLayout.setBackgroundColor(
+                binding.successRootLayout.setBackgroundColor(
                     ContextCompat.getColor(context!!, R.color.breakAmber))
                 (activity as Temp0Activity).updateStatusBarColor(
                     ContextCompat.getColor(context!!, R.color.breakAmber))
-               EBinding.successActionTextView.text = getString(R.string.breakedText)
+               binding.successActionTextView.text = getString(R.string.breakedText)
             }
             "stop" ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.stopped)
                 // Only "stop" reveals the total, so TOTAL_WORKED_TIME matters only for that
                 // operation.
-                EBinding.totalTimeLinearLayout.visibility = View.VISIBLE
-                EBinding.totalWorkedTimeTextView.text = Utils
+                binding.totalTimeLinearLayout.visibility = View.VISIBLE
+                binding.totalWorkedTimeTextView.text = Utils
                                     .displayHoursAndMinutesRoundedOff(totalWorkedTime)
-                EBinding.successRootLayout.setBackgroundColor(
+                binding.successRootLayout.setBackgroundColor(
                     ContextCompat.getColor(context!!, R.color.checkOutRed))
                 (activity as Temp0Activity).updateStatusBarColor(
                     ContextCompat.getColor(context!!, R.color.checkOutRed))
-                EBinding.successActionTextView.text = getString(R.string.checkedOutText)
+                binding.successActionTextView.text = getString(R.string.checkedOutText)
             }
             "resume" ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.resumed)
-                EBinding.successRootLayout.setBackgroundColor(
+                binding.successRootLayout.setBackgroundColor(
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
                 (activity as Temp0Activity).updateStatusBarColor(
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
-                EBinding.successActionTextView.text = getString(R.string.resumedText)
+                binding.successActionTextView.text = getString(R.string.resumedText)
             }
         }
     }
@@ -202,7 +202,7 @@ class Temp5ActionResultFragment : Fragment()
 
     }
 
-    private fun setTransition(EBinding: FragmentTempActionSuccessBinding)
+    private fun setTransition(binding: FragmentTempActionSuccessBinding)
     {
     }
 }

@@ -628,7 +628,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 R.drawable.ic_check_out_illustration,
                 R.string.checkingOutText,
                 StopCommandHandler(this),
-                "stop"
+                Constants.STOP_COMMAND
             )
         }
 
@@ -1043,7 +1043,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                             val kioskObject = timesheetResponse[0]
                             if (kioskObject?.CODE == "SUCCESS") {
                                 MLog.justChecking("#operation :: success")
-                                navigateToActionScreen(state = "dayrate")
+                                navigateToActionScreen(state = Constants.OPERATION_DAYRATECREATED)
                             }
                         }
                         MLog.justChecking("#operation :: EXITTTTTTT!!!!!")
@@ -1257,7 +1257,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
     }
 
     fun actualMakeTriggerTimerApiCall(xmlString: String, operation: String, stopExistingTimer: String, photoFile: File? = null){
-        if(operation == "start"){
+        if(operation == Constants.START_COMMAND){
             // A "start" first sends the placeholder clear-timer request through its own token
             // fetch, then continues with the timesheet post below.
             makeClearTimerApi()
@@ -1784,7 +1784,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
                 )
             } else submitDayRate()
         } else {
-            checkIn("start")
+            checkIn(Constants.START_COMMAND)
         }
     }
 

@@ -100,7 +100,7 @@ class Temp5ActionResultFragment : Fragment()
         MLog.justChecking("#operation :: $operation")
         when(operation)
         {
-            "start" ->
+            Constants.OPERATION_START ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.checkedIn)
                 binding.successRootLayout.setBackgroundColor(
@@ -109,7 +109,7 @@ class Temp5ActionResultFragment : Fragment()
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
                 binding.successActionTextView.text = getString(R.string.checkedInText)
             }
-            "dayrate" ->
+            Constants.OPERATION_DAYRATECREATED ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.stopped)
                 binding.successRootLayout.setBackgroundColor(
@@ -118,7 +118,7 @@ class Temp5ActionResultFragment : Fragment()
                     ContextCompat.getColor(context!!, R.color.checkInGreen))
                 binding.successActionTextView.text = getString(R.string.entryLoggedText)
             }
-            "pause" ->
+            Constants.OPERATION_PAUSE ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.breaked)
                 binding.successRootLayout.setBackgroundColor(
@@ -127,7 +127,7 @@ class Temp5ActionResultFragment : Fragment()
                     ContextCompat.getColor(context!!, R.color.breakAmber))
                binding.successActionTextView.text = getString(R.string.breakedText)
             }
-            "stop" ->
+            Constants.OPERATION_STOP ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.stopped)
                 // Only "stop" reveals the total, so TOTAL_WORKED_TIME matters only for that
@@ -141,7 +141,7 @@ class Temp5ActionResultFragment : Fragment()
                     ContextCompat.getColor(context!!, R.color.checkOutRed))
                 binding.successActionTextView.text = getString(R.string.checkedOutText)
             }
-            "resume" ->
+            Constants.OPERATION_RESUME ->
             {
                 Utils.addEvent(ZAEvents.ResultScreen.resumed)
                 binding.successRootLayout.setBackgroundColor(

@@ -50,7 +50,7 @@ internal class TriggerTimerResponseHandler(
                         // Only "stop" refreshes the temp details and waits on that result; every
                         // other operation goes straight to the action screen. The success toast
                         // shows in both cases.
-                        if (operationForPassing=="stop"){
+                        if (operationForPassing==Constants.STOP_COMMAND){
 
                             fragment.viewModel.getTempDetailsForKioskModel(
                                 Utils.getHeaderUserAgent(fragment.requireActivity()),

@@ -6,7 +6,7 @@ class StopCommandHandler(private val fragment: Temp3DetailsFragment): Function1<
     /**
      * The emitted string is ignored; every emission checks in with STOP_COMMAND.
      */
-    override fun invoke(it: String) {
+    override fun invoke(operation: String) {
         fragment.checkIn(Constants.STOP_COMMAND)
     }
 }

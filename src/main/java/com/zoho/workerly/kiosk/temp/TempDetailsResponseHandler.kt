@@ -6,7 +6,7 @@ import com.zoho.workerly.kiosk.utils.MLog
 import com.zoho.workerly.kiosk.utils.MToast
 
 class TempDetailsResponseHandler(private val fragment: Temp3DetailsFragment): Function1<TempDetailsForKioskModel?, Unit>{
-    override fun invoke(it: TempDetailsForKioskModel?) {
+    override fun invoke(tempDetails: TempDetailsForKioskModel?) {
         // Reads the view model's current value, not the emitted argument; a null value shows the
         // no-jobs-today toast.
         val model = fragment.viewModel.tempDetailsReponse.value

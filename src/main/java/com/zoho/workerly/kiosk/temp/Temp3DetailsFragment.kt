@@ -1669,7 +1669,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
         )
         dialog.setCancelable(false)
 
-        val radioGroup = dialog.findViewById<View>(R.id.radio_group) as RadioGroup
+        val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)
         radioGroup.orientation = LinearLayout.VERTICAL
         // Each task gets a radio button whose id is its index in the task array
         selectedJobTaskArray.forEachIndexed { index, s ->

@@ -27,7 +27,7 @@ internal class TriggerTimerResponseHandler(
     private val operation: String,
 ) : (Response<TimerResponse>?) -> Unit {
     /**
-     * A null response does nothing beyond the event above; the live data is not cleared. Codes not
+     * A null response does nothing beyond the observed event; the live data is not cleared. Codes not
      * listed below skip the dialog close but still clear the live data.
      */
     override fun invoke(response: Response<TimerResponse>?) {

@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.WebStorage
@@ -127,7 +126,6 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
     }
 
     fun updateStatusBarColor(color: Int) {// Change status bar color
-        val window: Window = this.window
         // statusBarColor takes effect only while the window draws the system bar backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color
@@ -192,7 +190,7 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
         val navGraph = navController.navInflater.inflate(R.navigation.navigation_temp)
         if (isPortal) {
             Utils.addEvent(ZAEvents.AppOpenDecision.goingToPortalScreen)
-            navGraph.setStartDestination((R.id.portalFragment))
+            navGraph.setStartDestination(R.id.portalFragment)
         } else {
             Utils.addEvent(ZAEvents.AppOpenDecision.goingToPinScreen)
             navGraph.setStartDestination(R.id.tempPinFragment)
@@ -227,9 +225,8 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
     private fun actualSignout(isForced: Boolean, view: View, path: Int) {
         // Revoke is attempted only when signed in and online. Otherwise the call does nothing and
         // no callback fires.
-        if ((IAMClientSDK.getInstance(
-                applicationContext
-            )).isUserSignedIn && Utils.isConnectedOrConnecting(this)
+        if (IAMClientSDK.getInstance(applicationContext).isUserSignedIn &&
+            Utils.isConnectedOrConnecting(this)
         ) {
             IAMClientSDK.getInstance(applicationContext).revoke(object :
                 IAMClientSDK.OnLogoutListener {
@@ -299,12 +296,12 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
             Utils.addEvent(ZAEvents.Internet.internetDisconnected)
             // An offline state also dismisses open dialogs and the progress dialog, since their
             // actions would need the network.
-            binding?.noInternetView?.visibility = View.VISIBLE
+            binding.noInternetView.visibility = View.VISIBLE
             closeAnyDialogs()
             closeProgressDialog()
         } else {
             Utils.addEvent(ZAEvents.Internet.internetConnected)
-            binding?.noInternetView?.visibility = View.GONE
+            binding.noInternetView.visibility = View.GONE
             MLog.justChecking("#checks :: 1")
         }
 

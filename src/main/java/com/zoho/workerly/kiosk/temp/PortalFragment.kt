@@ -213,10 +213,10 @@ class PortalFragment : Fragment() {
                 getString(R.string.sau_arb) -> "Saudi Arabia"
                 else -> "Other"
             }
-            val isConnected2 = Utils.isConnectedOrConnecting(requireActivity().applicationContext)
+            val isConnected = Utils.isConnectedOrConnecting(requireActivity().applicationContext)
             // When offline no request is sent and no progress dialog opens, but the name and
             // region saved above stay stored.
-            if (isConnected2) {
+            if (isConnected) {
                 MLog.justChecking("#DCChange")
                 // Runs after the new region is saved and before IAM init and the portal request;
                 // keep that order.
@@ -231,9 +231,8 @@ class PortalFragment : Fragment() {
             }
             // A false value shows a generic toast and closes the progress dialog opened above.
             // Each tap that reaches here replaces the observer of the tap before.
-            val getKnownHost = viewModel.isKnownHost
-            getKnownHost.removeObservers(viewLifecycleOwner)
-            getKnownHost.observe(viewLifecycleOwner) { b ->
+            viewModel.isKnownHost.removeObservers(viewLifecycleOwner)
+            viewModel.isKnownHost.observe(viewLifecycleOwner) { b ->
                 if (!b) {
                     Toast.makeText(requireContext(), getString(R.string.somethingWrong), Toast.LENGTH_SHORT).show()
                     Utils.closeProgressDialog()
@@ -407,7 +406,7 @@ class PortalFragment : Fragment() {
     }
     private fun iamPresentLoginScreen() {
         // Display parameters for the login screen: the service name and a hidden title.
-        val doc = mapOf("servicename" to "ZohoWorkerlyKiosk", "hidetitle" to "true")
+        val loginParams = mapOf("servicename" to "ZohoWorkerlyKiosk", "hidetitle" to "true")
         IAMClientSDK.getInstance(requireActivity().applicationContext)
             .presentLoginScreen(activity, object : IAMTokenCallback {
                 override fun onTokenFetchInitiated() {
@@ -443,7 +442,7 @@ class PortalFragment : Fragment() {
                     Utils.addEvent(ZAEvents.BeforeLogin.IAMTokenFetchComplete)
                     navigateToNextScreen()
                 }
-            }, ResourcesCompat.getColor(resources, R.color.colorAccent, null), doc) // passing colour and display parameters as a map
+            }, ResourcesCompat.getColor(resources, R.color.colorAccent, null), loginParams) // passing colour and display parameters as a map
     }
     var navigated = false
     internal fun navigateToNextScreen() {

@@ -175,9 +175,8 @@ class Temp2PinFragment : Fragment() {
     private fun getContactInfo() {
         justChecking("nishh :: 2")
         justChecking("#checks :: 6")
-        val c = requireActivity().applicationContext
         // When offline, no request is made, but the observer below is still registered.
-        if (isConnectedOrConnecting(c)) {
+        if (isConnectedOrConnecting(requireActivity().applicationContext)) {
             justChecking("#checks :: activity :: inside apicall")
             try {
                 IAMClientSDK.getInstance(requireActivity())
@@ -228,7 +227,7 @@ class Temp2PinFragment : Fragment() {
                 when (it.code()) {
                     200 -> {
                         ZAEvents.PinScreenInitiations.contactInfoAPISuccess.addEvent()
-                        if (it?.body() != null) {
+                        if (it.body() != null) {
                             // Only the first kiosk entry is used. A null or empty list or a blank
                             // kioskId is treated as an inactive kiosk and forces sign-out.
                             if (it.body()?.kiosk != null && it.body()!!.kiosk.isNotEmpty() && it.body()!!.kiosk[0].kioskId.isNotEmpty()) {
@@ -295,9 +294,8 @@ class Temp2PinFragment : Fragment() {
                         // count of 6 allows at most 6 characters. Without a stored count (still
                         // empty) the limit is 4.
                         if (alwaysPreference.keyDigitCount?.toIntOrNull() != null) {
-                            var digit = alwaysPreference.keyDigitCount!!
-                            val int = digit.toInt()
-                            binding.circleField.filters = arrayOf(InputFilter.LengthFilter(int))
+                            val digitCount = alwaysPreference.keyDigitCount!!.toInt()
+                            binding.circleField.filters = arrayOf(InputFilter.LengthFilter(digitCount))
                         } else {
                             binding.circleField.filters = arrayOf(InputFilter.LengthFilter(4))
                         }
@@ -540,7 +538,7 @@ class Temp2PinFragment : Fragment() {
                         // observer cannot take its response.
                         CoroutineScope(Dispatchers.IO).launch {
                             withContext(Dispatchers.Main) {
-                                observerOne(enteredText)
+                                observeTempDetailsResponse(enteredText)
                             }
                             viewModel.getTempDetailsForKioskModel(
                                 getHeaderUserAgent(activity!!),
@@ -565,7 +563,7 @@ class Temp2PinFragment : Fragment() {
         }
     }
 
-    internal fun observerOne(enteredText: String) {
+    internal fun observeTempDetailsResponse(enteredText: String) {
         // Only the observer of the latest key stays, so a response goes out with its own key.
         viewModel.tempDetailsResponse.removeObservers(viewLifecycleOwner)
         viewModel.tempDetailsResponse.observe(viewLifecycleOwner) {
@@ -611,13 +609,13 @@ class Temp2PinFragment : Fragment() {
                             )
                         }
                         try {
-                            val contactInfoPostErrorResponse = Network.moshi.adapter(
+                            val errorResponse = Network.moshi.adapter(
                                 ErrorResponse::class.java
                             )
                                 .fromJson(it.errorBody()!!.string())!!
-                            if (contactInfoPostErrorResponse.code == ACCOUNT_NOT_ACTIVE
-                                || contactInfoPostErrorResponse.code == ACCOUNT_NOT_ACTIVE
-                                || contactInfoPostErrorResponse.code == KIOSK_DISABLED
+                            if (errorResponse.code == ACCOUNT_NOT_ACTIVE
+                                || errorResponse.code == ACCOUNT_NOT_ACTIVE
+                                || errorResponse.code == KIOSK_DISABLED
                             ) {
                                 if(!isNavigated){
                                     isNavigated = true
@@ -730,13 +728,13 @@ class Temp2PinFragment : Fragment() {
         // The string is read in the device's default time zone. parse throws ParseException when
         // the start of the string does not match the pattern.
         val date = sdf.parse(dateTime)
-        val GetEpochTimeInNumber: Long = date.getTime()
+        val serverEpochTime: Long = date.getTime()
 
         val dayTime = System.currentTimeMillis()
         // Stores the server clock minus the device clock in milliseconds. If the server time
         // parses to 1,000,600 ms and the device reads 1,000,000 ms, the stored difference is +600.
         // A negative value means the device clock is ahead.
-        alwaysPreference.whatIsTheDifference = (GetEpochTimeInNumber - dayTime)
+        alwaysPreference.whatIsTheDifference = (serverEpochTime - dayTime)
         justChecking("Difference - ${alwaysPreference.whatIsTheDifference}")
         ZAEvents.PinScreenInitiations.dateTimeSet.addEvent()
     }

@@ -29,6 +29,6 @@ suspend fun Temp2PinFragment.fetchTempDetailsForKiosk(token: IAMToken?, enteredK
         )
         MLog.justChecking("tempKey2 :: $enteredKey")
         // The observer is attached on the main thread even when no request was sent.
-        observerOne(enteredKey)
+        observeTempDetailsResponse(enteredKey)
     }
 }

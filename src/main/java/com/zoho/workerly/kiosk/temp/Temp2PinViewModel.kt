@@ -47,7 +47,7 @@ class Temp2PinViewModel: ViewModel() {
         MLog.justChecking("alex :: 4")
         coroutineScope.launch {
             Utils.addEvent(ZAEvents.PinScreenInitiations.contactInfoAPIInitiated)
-            val getPropertiesDeferred = Api.retrofitServiceForKiosk.getContactInfoAsync(userAgent, authorization, zgid, zgid)
+            val contactInfoDeferred = Api.retrofitServiceForKiosk.getContactInfoAsync(userAgent, authorization, zgid, zgid)
 
             // The authorization value is masked so it never reaches the log.
             MLog.v(this@Temp2PinViewModel.javaClass.simpleName,
@@ -56,8 +56,8 @@ class Temp2PinViewModel: ViewModel() {
             )
             // A failure is logged and counted, then reported to observers as an error response.
             try {
-                val listResult = getPropertiesDeferred.await()
-                _contactInfoResponse.value = listResult
+                val response = contactInfoDeferred.await()
+                _contactInfoResponse.value = response
             } catch (e: Exception) {
                 Utils.addEvent(ZAEvents.PinScreenInitiations.contactInfoAPIExceptionCaught)
                 onFailure(e)
@@ -70,7 +70,7 @@ class Temp2PinViewModel: ViewModel() {
     fun getTempDetailsForKioskModel( userAgent:String, authorization: String, portalZgid:String, tempCode:String){
         coroutineScope.launch {
             Utils.addEvent(ZAEvents.TempEntering.tempDetailsAPIInitiated)
-            val getPropertiesDeferred = Api.retrofitServiceForKiosk.tempDetailsForKioskApiAsync(userAgent, authorization, portalZgid, tempCode, portalZgid)
+            val tempDetailsDeferred = Api.retrofitServiceForKiosk.tempDetailsForKioskApiAsync(userAgent, authorization, portalZgid, tempCode, portalZgid)
 
             MLog.v(TAG, "URL = " + WorkerlyKioskDelegate.alwaysPreference.urlHead +
                     "v2/kiosk/gettempdetailsforkiosk?portalZgid=" +
@@ -80,7 +80,7 @@ class Temp2PinViewModel: ViewModel() {
             // await throws on connection failures; the catch turns them into an error Response so
             // observers always get a result.
             try {
-                val response = getPropertiesDeferred.await()
+                val response = tempDetailsDeferred.await()
                 _tempDetailsResponse.value = response
                 MLog.justChecking("#throwing :: "+_tempDetailsResponse.value.toString())
             }

@@ -28,6 +28,7 @@ import com.zoho.accounts.clientframework.IAMToken
 import com.zoho.accounts.clientframework.IAMTokenCallback
 import com.zoho.apptics.analytics.ZAEvents
 import com.zoho.apptics.feedback.AppticsFeedback
+import com.zoho.workerly.kiosk.R
 import com.zoho.workerly.kiosk.WorkerlyKioskDelegate
 import com.zoho.workerly.kiosk.databinding.SettingsFragmentBinding
 import com.zoho.workerly.kiosk.utils.Constants.AUTHORIZATION_PREFIX
@@ -83,16 +84,13 @@ class SettingsFragment : Fragment() {
             delay(30 * 1000)
             withContext(Dispatchers.Main) {
                 try {
-                    val navC = Navigation.findNavController(requireView())
-                    navC.navigateUp()
+                    Navigation.findNavController(requireView()).navigateUp()
                 } catch (e: Exception) {
                 }
 
             }
         }
-        val ti1 = inActivityTrackingTimer?.isActive
-        val ti2 = inActivityTrackingTimer?.isCancelled
-        MLog.justChecking("timer ## $ti1 ##  $ti2")
+        MLog.justChecking("timer ## ${inActivityTrackingTimer?.isActive} ##  ${inActivityTrackingTimer?.isCancelled}")
     }
 
     private fun stop30SecondsTimerToExit() {
@@ -115,8 +113,7 @@ class SettingsFragment : Fragment() {
         // unless a feedback, policy or terms click cleared the flag before opening its external
         // screen.
         if (isReopened) {
-            val navC = Navigation.findNavController(requireView())
-            navC.navigateUp()
+            Navigation.findNavController(requireView()).navigateUp()
         }
         isReopened = true
     }
@@ -132,7 +129,7 @@ class SettingsFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, com.zoho.workerly.kiosk.R.layout.settings_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         setVersion()
@@ -145,7 +142,7 @@ class SettingsFragment : Fragment() {
         binding.screenPinSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked && !isInLockTaskMode()) {
                 requireActivity().startLockTask()
-                Navigation.findNavController(requireView()).navigate(com.zoho.workerly.kiosk.R.id.action_settingsFragment_to_tempPinFragment)
+                Navigation.findNavController(requireView()).navigate(R.id.action_settingsFragment_to_tempPinFragment)
             } else if (!isChecked && isInLockTaskMode()) {
                 requireActivity().stopLockTask()
             }
@@ -155,10 +152,10 @@ class SettingsFragment : Fragment() {
 
         // "Use 12 Hour Format" is 18 characters and index 18 is the newline, so 19..28 shades
         // exactly "(1:00 PM)", which ends the 28-character string.
-        ss12.setSpan(ForegroundColorSpan(ResourcesCompat.getColor(resources, com.zoho.workerly.kiosk.R.color.timeShade, null)), 19, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss12.setSpan(ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.timeShade, null)), 19, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Same 19-character prefix; 19..26 covers "(13:00)" to the end of the 26-character string.
         // These indices must move if either label text changes.
-        ss24.setSpan(ForegroundColorSpan(ResourcesCompat.getColor(resources, com.zoho.workerly.kiosk.R.color.timeShade, null)), 19, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss24.setSpan(ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.timeShade, null)), 19, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.kioskOwnerNameTextView.text = WorkerlyKioskDelegate.alwaysPreference.contactName
 
@@ -172,7 +169,7 @@ class SettingsFragment : Fragment() {
                 if (it == null) {
                     binding.kioskOwnerImageView.background = ResourcesCompat.getDrawable(
                             resources,
-                            com.zoho.workerly.kiosk.R.drawable.ic_empty_avatar,
+                            R.drawable.ic_empty_avatar,
                             null
                     )
                     downloadPhoto()
@@ -210,7 +207,7 @@ class SettingsFragment : Fragment() {
             addEvent(ZAEvents.Actions.signOutButtonClick)
             (activity as Temp0Activity).mainSignOut(
                     requireView(),
-                    com.zoho.workerly.kiosk.R.id.action_settingsFragment_to_portalFragment,
+                    R.id.action_settingsFragment_to_portalFragment,
                     false
             )
         }
@@ -227,13 +224,13 @@ class SettingsFragment : Fragment() {
         binding.privacyPolicyTextView.setOnClickListener {
             isReopened = false
             resetInActivityTrackingTimer()
-            val url = getString(com.zoho.workerly.kiosk.R.string.privacyPolicyUrl)
+            val url = getString(R.string.privacyPolicyUrl)
             openUrlInCustomTabs(url, requireActivity())
         }
         binding.termsOfServiceTextView.setOnClickListener {
             isReopened = false
             resetInActivityTrackingTimer()
-            val url = getString(com.zoho.workerly.kiosk.R.string.termsOfServiceUrl)
+            val url = getString(R.string.termsOfServiceUrl)
             openUrlInCustomTabs(url, requireActivity())
         }
 
@@ -241,11 +238,11 @@ class SettingsFragment : Fragment() {
         binding.timerControlLinearLayout.setOnClickListener {
             val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(
                     requireContext(),
-                    com.zoho.workerly.kiosk.R.style.DarkerBackground
+                    R.style.DarkerBackground
             )
             // The item index maps to the stored value: 0 means 3 seconds and 1 means 5 seconds, in
             // the same order as the array.
-            builder.setItems(arrayOf(getString(com.zoho.workerly.kiosk.R.string.seconds3), getString(com.zoho.workerly.kiosk.R.string.seconds5))) { dialog, which ->
+            builder.setItems(arrayOf(getString(R.string.seconds3), getString(R.string.seconds5))) { dialog, which ->
                 when (which) {
                     0 -> {
                         binding.timerControlSubtextTextView.text = "3s"
@@ -373,7 +370,7 @@ class SettingsFragment : Fragment() {
         // Buffers the whole body first. The string is read from a clone of the buffer, so
         // byteStream() below still yields every byte.
         source.request(Long.MAX_VALUE)
-        val mString = source.buffer.clone().readString(Charset.forName("UTF-8"))
+        val bodyText = source.buffer.clone().readString(Charset.forName("UTF-8"))
 
         val out = ByteArrayOutputStream()
         response.byteStream().use { input -> out.use { input.copyTo(it) } }
@@ -386,12 +383,12 @@ class SettingsFragment : Fragment() {
             // The marker text wins over the byte check, even when the body is non-empty. A body
             // with neither the marker nor any bytes matches no branch, so the progress bar stays
             // visible at 80.
-            mString.contains(NO_PHOTO_ATTACHED, true) -> {
+            bodyText.contains(NO_PHOTO_ATTACHED, true) -> {
                 binding.imageProgress.visibility = View.GONE
                 binding.kioskOwnerImageView.setImageDrawable(
                         ResourcesCompat.getDrawable(
                                 resources,
-                                com.zoho.workerly.kiosk.R.drawable.ic_empty_avatar, null
+                                R.drawable.ic_empty_avatar, null
                         )
                 )
                 tempProfileImageBitmap = null
@@ -424,8 +421,8 @@ class SettingsFragment : Fragment() {
 
     private fun setTimeFormatDialog() {
         val items = arrayOf<CharSequence>(
-                getString(com.zoho.workerly.kiosk.R.string.twelveHours),
-                getString(com.zoho.workerly.kiosk.R.string.twentyFourHours)
+                getString(R.string.twelveHours),
+                getString(R.string.twentyFourHours)
         )
         // 0 selects the 12-hour item. The choice is stored only when OK is pressed; cancel keeps
         // the saved format.
@@ -434,12 +431,12 @@ class SettingsFragment : Fragment() {
                     0 else 1
 
         val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext())
-        builder.setTitle(resources.getString(com.zoho.workerly.kiosk.R.string.timeFormat))
-                .setNeutralButton(resources.getString(com.zoho.workerly.kiosk.R.string.cancelText)) { dialog, which ->
+        builder.setTitle(resources.getString(R.string.timeFormat))
+                .setNeutralButton(resources.getString(R.string.cancelText)) { dialog, which ->
                     // Respond to neutral button press
 
                 }
-                .setPositiveButton(resources.getString(com.zoho.workerly.kiosk.R.string.okText)) { dialog, which ->
+                .setPositiveButton(resources.getString(R.string.okText)) { dialog, which ->
                     WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat = tempVal == 0
                     timeFormatSwitchSetData()
                     dialog.dismiss()
@@ -456,7 +453,7 @@ class SettingsFragment : Fragment() {
             // Looks up this app's own package. If the lookup fails, the version text keeps
             // whatever the layout set.
             val pInfo = requireContext().packageManager.getPackageInfo(requireActivity().packageName, 0)
-            val version = "${getString(com.zoho.workerly.kiosk.R.string.version)} ${pInfo.versionName}"
+            val version = "${getString(R.string.version)} ${pInfo.versionName}"
             binding.versionTextView.text = version
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -35,7 +35,7 @@ class ZTemp1LoginSelectFragment : Fragment() {
 	private lateinit var binding: FragmentTempLoginSelectFragmentBinding
 	val PERMISSION_REQUEST = 200
 	private lateinit var timer: Timer
-	internal val viewModelZ: ZTemp1LoginSelectViewModel by lazy {
+	internal val viewModel: ZTemp1LoginSelectViewModel by lazy {
 		ViewModelProvider(this).get(ZTemp1LoginSelectViewModel::class.java)
 	}
 	lateinit var alwaysPreference: SharedPreferences
@@ -54,7 +54,7 @@ class ZTemp1LoginSelectFragment : Fragment() {
 			false
 		)
 		binding.lifecycleOwner = this
-		binding.viewModel = viewModelZ
+		binding.viewModel = viewModel
 		binding.signOutImageButton.setOnClickListener { view ->
 		}
 		
@@ -89,34 +89,34 @@ class ZTemp1LoginSelectFragment : Fragment() {
 		val lifecycleOwner = viewLifecycleOwner
 		IAMClientSDK.getInstance(activity).getToken(object : IAMTokenCallback {
 			override fun onTokenFetchComplete(iamToken: IAMToken?) {
-				viewModelZ.getContactInfo(
+				viewModel.getContactInfo(
 					Constants.AUTHORIZATION_PREFIX + iamToken?.token,
 					alwaysPreference.zgid!!,
 				)
 				
 				// Registered inside the token callback and tied to the lifecycle of the view that
 				// asked, so it goes with that view.
-				viewModelZ.response.observe(lifecycleOwner, Observer {
+				viewModel.response.observe(lifecycleOwner, Observer {
 					
 					// A null body or an empty kiosk list skips saving. Only the first kiosk entry is read.
-					if (viewModelZ.status.value?.body()?.kiosk?.isNotEmpty() == true) {
+					if (viewModel.status.value?.body()?.kiosk?.isNotEmpty() == true) {
 						
-						val contactInfo = viewModelZ.status.value?.body()
+						val contactInfo = viewModel.status.value?.body()
 						Utils.saveKioskData(
 							context!!,
 							contactInfo!!.kiosk[0].emailId,
-							contactInfo!!.kiosk[0].kioskName,
-							contactInfo!!.kiosk[0].contactId,
-							contactInfo!!.kiosk[0].clientLogo,
-							contactInfo!!.kiosk[0].kioskId, contactInfo!!.kiosk[0].contactName
+							contactInfo.kiosk[0].kioskName,
+							contactInfo.kiosk[0].contactId,
+							contactInfo.kiosk[0].clientLogo,
+							contactInfo.kiosk[0].kioskId, contactInfo.kiosk[0].contactName
 						)
 						Utils.saveKioskSetting(
 							context!!,
-							contactInfo!!.kiosk[0].isShiftRemarksEnabled,
-							contactInfo!!.kiosk[0].isCameraEnabled,
-							contactInfo!!.kiosk[0].isFaceRecognitionEnabled,
-							contactInfo!!.kiosk[0].keyDigitCount,
-							"" + contactInfo!!.kiosk[0].currentDate + " " + contactInfo!!.kiosk[0].currentTime
+							contactInfo.kiosk[0].isShiftRemarksEnabled,
+							contactInfo.kiosk[0].isCameraEnabled,
+							contactInfo.kiosk[0].isFaceRecognitionEnabled,
+							contactInfo.kiosk[0].keyDigitCount,
+							"" + contactInfo.kiosk[0].currentDate + " " + contactInfo.kiosk[0].currentTime
 						)
 						dateTimeRun(alwaysPreference.dateTime!!)
 					}

@@ -24,13 +24,12 @@ class ZTemp1LoginSelectViewModel : ViewModel() {
 		coroutineScope.launch {
 			try {
 				// The same zgid value is sent as both zgid and orgId.
-				val status = Api.retrofitServiceForKiosk.getContactInfoAsync(
+				val response = Api.retrofitServiceForKiosk.getContactInfoAsync(
 					zuId = authorization,
 					portalId = zgid,
 					portalZgidHeader = zgid
 				).await()
-				// The qualifier is needed because the local val status shadows the property.
-				this@ZTemp1LoginSelectViewModel.status.value = status
+				status.value = response
 				
 				
 			} catch (e: Exception) {

@@ -198,13 +198,13 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
         navController.graph = navGraph
     }
 
-    fun mainSignOut(view: View, path: Int, isForced: Boolean, whyForcedText: String = EMPTY) {
+    fun mainSignOut(view: View, actionId: Int, isForced: Boolean, whyForcedText: String = EMPTY) {
         MLog.justChecking("#forcedSignoutChecks :: inside isForced #1111")
         // A forced sign-out skips the confirmation dialog and no progress dialog is opened.
         if (isForced) {
             Utils.addEvent(ZAEvents.SignOut.isForcedSignOut)
             MLog.justChecking("#forcedSignoutChecks :: inside isForced")
-            actualSignout(isForced, view, path)
+            actualSignout(isForced, view, actionId)
         } else {
             Utils.addEvent(ZAEvents.SignOut.dialogSignOut)
             dialogDisplayWithTwoButtons(
@@ -213,7 +213,7 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
                 R.string.signOut,
                 R.string.signOutConfirmation,
                 {
-                    actualSignout(isForced, view, path)
+                    actualSignout(isForced, view, actionId)
                     // The progress dialog is opened after the asynchronous revoke starts, and the
                     // success path closes it.
                     openProgressDialog(this)
@@ -222,7 +222,7 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
         }
     }
 
-    private fun actualSignout(isForced: Boolean, view: View, path: Int) {
+    private fun actualSignout(isForced: Boolean, view: View, actionId: Int) {
         // Revoke is attempted only when signed in and online. Otherwise the call does nothing and
         // no callback fires.
         if (IAMClientSDK.getInstance(applicationContext).isUserSignedIn &&
@@ -259,7 +259,7 @@ class Temp0Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRece
                         // sign-out apart.
                         val bundle = bundleOf(IS_FORCED to isForced)
                         Navigation.findNavController(view).navigate(
-                            path,
+                            actionId,
                             bundle,
                             navOptions,
                             null

@@ -61,7 +61,6 @@ import com.zoho.workerly.kiosk.utils.Utils.saveKioskData
 import com.zoho.workerly.kiosk.utils.Utils.saveKioskSetting
 import java.text.SimpleDateFormat
 import java.util.Timer
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -713,8 +712,7 @@ class Temp2PinFragment : Fragment() {
         binding.errorTextView.animate().alpha(1f)
         binding.circleField.text.clear()
         CoroutineScope(Dispatchers.IO).launch {
-            // The conversion is an identity, so this waits 2000 ms.
-            delay(TimeUnit.MILLISECONDS.toMillis(2000))
+            delay(2000)
             withContext(Dispatchers.Main) {
                 binding.errorTextView.animate().alpha(0f)
             }

@@ -355,31 +355,22 @@ object Utils {
     }
 
     fun getDate(): String {
-        val dateString: String
         val currentTime: Long = System.currentTimeMillis()
         // whatIsTheDifference is a millisecond offset added to the device clock. Its default is -1
         // when it was never stored.
-        var newTime: Long = currentTime + WorkerlyKioskDelegate.alwaysPreference.whatIsTheDifference
-        var df = SimpleDateFormat("dd MMM", Locale.getDefault()).format(newTime)
-        dateString = df
-        return dateString
+        val newTime: Long = currentTime + WorkerlyKioskDelegate.alwaysPreference.whatIsTheDifference
+        return SimpleDateFormat("dd MMM", Locale.getDefault()).format(newTime)
     }
 
     /**
      * Unlike getDate, this uses the device clock with no offset.
      */
     fun getTodayShortDate(): String {
-        val dateString: String
-        var df = SimpleDateFormat("dd MMM", Locale.getDefault()).format(Date())
-        dateString = df
-        return dateString
+        return SimpleDateFormat("dd MMM", Locale.getDefault()).format(Date())
     }
 
     fun getTime(): String {
-        val dateString: String
-        var df = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
-        dateString = df
-        return dateString
+        return SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
     }
 
     fun saveKioskSetting(context: Context, isShiftRemarksEnabled: String, isCameraEnabled: String, isFaceRecognitionEnabled: String, keyDigitCount: String, dateTime: String) {
@@ -412,7 +403,6 @@ object Utils {
     ): TimerTask {
         val currentTime: Long = System.currentTimeMillis()
         var newTime: Long = currentTime + whatIsTheDifference
-        var df: SimpleDateFormat = SimpleDateFormat("dd MMMM yyyy+HH:mm:ss")
         MLog.justChecking("##time111 :: BEING CALLEDDDDDDDDDDDDDDDDD")
         return object : TimerTask() {
             override fun run() {
@@ -432,11 +422,9 @@ object Utils {
      * which decodingTheBitmap accepts.
      */
     fun encodingTheBitmap(bitmap: Bitmap): String {
-        var byteArrayOutputStream: ByteArrayOutputStream = ByteArrayOutputStream()
+        val byteArrayOutputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
-        var byteArray = byteArrayOutputStream.toByteArray()
-        var encoded = Base64.encodeToString(byteArray, Base64.DEFAULT)
-        return encoded
+        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
     }
 
     /**
@@ -444,9 +432,8 @@ object Utils {
      * NullPointerException.
      */
     fun decodingTheBitmap(encodedBitmap: String): Bitmap {
-        val decodedByte: ByteArray = Base64.decode(encodedBitmap, 0)
-        val decodedBitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
-        return decodedBitmap!!
+        val decodedByte: ByteArray = Base64.decode(encodedBitmap, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)!!
     }
 
     /**
@@ -456,8 +443,8 @@ object Utils {
     fun getImageUriStringFromBitmap(context: Context, bitmap: Bitmap): String {
         val bytes = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-        val bitMap = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "Title", null)
-        return bitMap.toString()
+        val insertedImageUri = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "Title", null)
+        return insertedImageUri.toString()
     }
 
     /**
@@ -539,8 +526,7 @@ object Utils {
         var s = ""
         try {
             val dateint = SimpleDateFormat("yyyy-MM-dd").parse(date)
-            var df = SimpleDateFormat("MM/dd/yyyy").format(dateint)
-            s = df
+            s = SimpleDateFormat("MM/dd/yyyy").format(dateint)
         } catch (e: Exception) {
 
         }
@@ -555,8 +541,7 @@ object Utils {
         var s = ""
         try {
             val dateint = SimpleDateFormat("MM/dd/yyyy").parse(date)
-            var df = SimpleDateFormat("yyyy-MM-dd").format(dateint)
-            s = df
+            s = SimpleDateFormat("yyyy-MM-dd").format(dateint)
         } catch (e: Exception) {
 
         }
@@ -572,8 +557,7 @@ object Utils {
         try {
             if (date.length > 0) {
                 val dateint = SimpleDateFormat("HH:mm:ss").parse(date)
-                var df = SimpleDateFormat("HH:mm").format(dateint)
-                s = df.convert24to12Hours()
+                s = SimpleDateFormat("HH:mm").format(dateint).convert24to12Hours()
             }
         } catch (e: Exception) {
 
@@ -593,7 +577,7 @@ object Utils {
                 var df: String
                 df = SimpleDateFormat("ss").format(dateint)
                 MLog.justChecking("#roundingOff :: " + df)
-                if (Integer.parseInt(df.toString()) > 30) {
+                if (Integer.parseInt(df) > 30) {
                     var calender = Calendar.getInstance()
                     calender.time = dateint
                     MLog.justChecking("#roundingOff1 :: " + calender.time)
@@ -637,13 +621,11 @@ object Utils {
                             return "(Today)"
                         }
                     }
-                    var df: String
                     if (isTodayNeeded) {
-                        df = SimpleDateFormat("(dd MMM)").format(dateInt)
+                        s = SimpleDateFormat("(dd MMM)").format(dateInt)
                     } else {
-                        df = SimpleDateFormat("dd MMM").format(dateInt)
+                        s = SimpleDateFormat("dd MMM").format(dateInt)
                     }
-                    s = df
                 }
             }
         } catch (e: Exception) {
@@ -1000,7 +982,7 @@ object Utils {
             val model = Build.MODEL
             return if (model.startsWith(manufacturer)) {
                 model
-            } else manufacturer + " " + model + ""
+            } else manufacturer + " " + model
         }
 
     private val androidVersion: String
@@ -1145,7 +1127,7 @@ object Utils {
     fun getOutputDirectory(activity: Activity): File {
         val mediaDir = activity.externalMediaDirs.firstOrNull()?.let {
             File(it, activity.resources.getString(R.string.app_name))
-        }.apply { this?.mkdirs() } ?: null
+        }.apply { this?.mkdirs() }
         return if (mediaDir != null && mediaDir.exists())
             mediaDir else activity.filesDir
 

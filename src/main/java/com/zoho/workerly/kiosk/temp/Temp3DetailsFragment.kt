@@ -997,7 +997,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
         val jsonData = JSONObject()
         jsonData.put("jobId", selectedViewModel.jobId)
         jsonData.put("tempId", selectedViewModel.id)
-        jsonData.put("logDate", Utils.dateChanger_1(selectedViewModel.jobDate))
+        jsonData.put("logDate", Utils.americanToIsoDateFormat(selectedViewModel.jobDate))
         jsonData.put("taskId", selectedTaskId)
         // Position 1 selects the first shift timing. Every other position selects the second.
         jsonData.put("logType", if (selectedViewModel.selectedTextViewPosition == 1) {
@@ -1013,7 +1013,7 @@ class Temp3DetailsFragment : Fragment(), Temp3DetailsRecyclerAdapterTWO.EventLis
             DayRateValues(
                 jobId = selectedViewModel.jobId,
                 tempId = selectedViewModel.id,
-                logDate = Utils.dateChanger_1(selectedViewModel.jobDate),
+                logDate = Utils.americanToIsoDateFormat(selectedViewModel.jobDate),
                 logType = if (selectedViewModel.selectedTextViewPosition == 1) {
                     selectedViewModel.jobShiftTiming
                 } else {

@@ -537,7 +537,7 @@ object Utils {
      * This is the reverse of interchageDateFormat, from "MM/dd/yyyy" to "yyyy-MM-dd". Unparsable
      * input gives an empty string.
      */
-    fun dateChanger_1(date: String): String {
+    fun americanToIsoDateFormat(date: String): String {
         var s = ""
         try {
             val dateint = SimpleDateFormat("MM/dd/yyyy").parse(date)

@@ -8,12 +8,12 @@ object MToast {
 
     fun makeText(context: Context, text: Int) {
         // The resource is still resolved, so an invalid id throws even though nothing is shown.
-        makeText(context, context.resources.getString(text) as CharSequence)
+        makeText(context, context.resources.getString(text))
 
     }
 
     fun alert(context: Context, text: Int) {
-        makeText(context, context.resources.getString(text) as CharSequence)
+        makeText(context, context.resources.getString(text))
     }
 
     /**

@@ -25,14 +25,12 @@ fun String.takeAwaySecondsDateFormat(): String {
 
 fun String.convert24to12Hours(): String {
     var inTime = ""
-    val displayFormatTime: String
     if (WorkerlyKioskDelegate.alwaysPreference.isTwelveHourFormat) {
         try {
             val sdf = SimpleDateFormat("HH:mm")
             val date = sdf.parse(this)
             // uppercase keeps the marker as AM/PM even where the locale formats it lowercase.
-            displayFormatTime = SimpleDateFormat("hh:mm a").format(date).uppercase()
-            inTime = displayFormatTime
+            inTime = SimpleDateFormat("hh:mm a").format(date).uppercase()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -40,8 +38,7 @@ fun String.convert24to12Hours(): String {
         try {
             val sdf = SimpleDateFormat("HH:mm")
             val date = sdf.parse(this)
-            displayFormatTime = sdf.format(date).uppercase()
-            inTime = displayFormatTime
+            inTime = sdf.format(date).uppercase()
         } catch (e: Exception) {
             e.printStackTrace()
         }

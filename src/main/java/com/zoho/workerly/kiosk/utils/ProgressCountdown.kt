@@ -18,10 +18,6 @@ internal suspend fun runProgressCountdown(dialogView: DialogCheckoutBinding, pSt
             if (pStatus.element >= 0) {
                 dialogView.txtProgress.text = pStatus.element.toString()
             }
-            dialogView.progressBar.progress = 5 - pStatus.element
-            if (pStatus.element >= 0) {
-                dialogView.txtProgress.text = pStatus.element.toString()
-            }
             pStatus.element--
             if (pStatus.element == -2) {
                 // Runs only once, on the tick that reaches -2. It hides both buttons, dismisses

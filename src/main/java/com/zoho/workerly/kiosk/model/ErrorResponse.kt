@@ -4,7 +4,8 @@ import com.squareup.moshi.JsonClass
 import com.zoho.workerly.kiosk.utils.Constants
 
 /**
- * Moshi generates the adapter. A field missing from the JSON takes Constants.EMPTY.
+ * No generated adapter is built, so KotlinJsonAdapterFactory reads it by reflection. A field
+ * missing from the JSON takes Constants.EMPTY.
  */
 @JsonClass(generateAdapter = true)
 data class ErrorResponse(

@@ -31,8 +31,8 @@ object Constants {
     /*TEMP PREF KEYS FOR OPERATIONS*/
     val OPERATION = "OPERATION"
     /**
-     * The values below are storage keys. Renaming one orphans any value already saved under the
-     * old key.
+     * The values below are keys of fragment arguments, so the fragment that sends one and the one
+     * that reads it must use the same value.
      */
     val IS_FORCED = "isForced"
     val IMAGE = "IMAGE"

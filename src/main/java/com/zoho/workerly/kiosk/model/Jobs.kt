@@ -33,12 +33,12 @@ data class Jobs(
             val shiftInfo = Array(shiftCount) {
                 parcelableCreator<ShiftInfo>().createFromParcel(parcel)
             }
-            val timeCount = parcel.readInt()
+            val timesheetTaskInfoFlag = parcel.readInt()
             // A flag of 0 means null, and otherwise a second int gives the length. An empty array
             // is written as 1 then 0, so it comes back empty, not null.
-            val timesheetTaskInfo = if (timeCount == 0){null}else{
-                val timeCount2 = parcel.readInt()
-                Array(timeCount2) {
+            val timesheetTaskInfo = if (timesheetTaskInfoFlag == 0){null}else{
+                val timesheetTaskInfoCount = parcel.readInt()
+                Array(timesheetTaskInfoCount) {
                     TimesheetTaskInfo.CREATOR.createFromParcel(parcel)
                 }
             }

@@ -643,8 +643,8 @@ object Utils {
     }
 
     /**
-     * Only the most recently shown info dialog is tracked. Every dialog function below overwrites
-     * infoDialog.
+     * Only the most recently shown info dialog is tracked. Every dialog function below except the
+     * progress dialog overwrites infoDialog.
      */
     fun closeAnyDialogs() {
         if (infoDialog != null) {
